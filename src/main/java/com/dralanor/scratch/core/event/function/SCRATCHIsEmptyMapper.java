@@ -1,0 +1,34 @@
+package com.dralanor.scratch.core.event.function;
+
+import com.dralanor.scratch.core.event.SCRATCHFunction;
+
+import java.util.Collection;
+
+import javax.annotation.Nonnull;
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+final class SCRATCHIsEmptyMapper<T> implements SCRATCHFunction<Collection<? extends T>, Boolean> {
+    /**
+     * A raw singleton shared for every element type. The cast is harmless because only isEmpty is
+     * called.
+     */
+    private static final SCRATCHFunction sharedInstance = new SCRATCHIsEmptyMapper();
+
+    private SCRATCHIsEmptyMapper() {
+    }
+
+    @Nonnull
+    @SuppressWarnings("unchecked")
+    public static <T> SCRATCHFunction<Collection<? extends T>, Boolean> sharedInstance() {
+        return sharedInstance;
+    }
+
+    @Override
+    @Nonnull
+    public Boolean apply(Collection<? extends T> value) {
+        // A null collection throws a NullPointerException, because parameters are declared
+        // non-null.
+        return value.isEmpty();
+    }
+}

@@ -1,0 +1,8 @@
+package com.dralanor.scratch.old.websocket;
+
+/**
+ * Builds a web socket for the given URL.
+ */
+public interface WebSocketFactory {
+    WebSocket createNew(String url);
+}

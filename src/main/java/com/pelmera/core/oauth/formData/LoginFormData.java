@@ -1,0 +1,9 @@
+package com.pelmera.core.oauth.formData;
+
+/**
+ * Read-only view of the login form fields.
+ */
+public interface LoginFormData {
+    String getUsername();
+    String getPassword();
+}
