@@ -5,9 +5,10 @@ set -e
 base=$1; out=$2; aars=$out/aars
 mkdir -p $out/classes $out/generated-sources/r $out/aapt $out/test-classes/com/android/tools
 res=(); pkgs=()
-for a in $aars/*.aar; do d=${a%.aar}; [ $a -nt $d ] || continue; rm -rf $d; mkdir -p $d; unzip -qo $a -d $d; done
+for a in $aars/*.aar $aars/*.apklib; do d=${a%.*}; [ $a -nt $d ] || continue; rm -rf $d; mkdir -p $d; unzip -qo $a -d $d; done
 for d in $aars/*/; do
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out/classes -x 'META-INF/*'; done
+  # an apklib's libs/ holds the old support library, which the AndroidX build doesn't take
+  [ -d $d/src ] || for j in $d/classes.jar $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out/classes -x 'META-INF/*'; done
   [ -d $d/res ] && [ -n "$(ls $d/res)" ] || continue
   # aapt reads <item type="id"> only, not the short <id> form that newer tools write
   sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' $d/res/values/*.xml
@@ -17,6 +18,13 @@ for d in $aars/*/; do
   [ "$pkg" = androidx.cardview ] || pkgs+=($pkg)
 done
 for d in $base/stubs/*/res; do [ -d $d ] && res+=(-S $d); done
+# The apklib's page indicator, built against AndroidX in place of the old support library
+vpi=$(ls -d $aars/library-*/src/com/viewpagerindicator)
+mkdir -p $out/generated-sources/apklib/com/viewpagerindicator
+for f in CirclePageIndicator PageIndicator; do
+  sed -e 's/android\.support\.v4\.view\.ViewPager/androidx.viewpager.widget.ViewPager/' \
+      -e 's/android\.support\.v4\.view\./androidx.core.view./' $vpi/$f.java > $out/generated-sources/apklib/com/viewpagerindicator/$f.java
+done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $out/generated-sources/r -M $base/src/main/AndroidManifest.xml \
   -S $base/src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
