@@ -1,5 +1,7 @@
 package com.pelmera;
 
+import android.content.Context;
+
 import com.pelmera.mapharmacie.LauncherActivity;
 import com.pelmera.mapharmacie.LauncherActivity_ItchInjector;
 import com.pelmera.mapharmacie.MaPharmacieApplication;
@@ -44,6 +46,7 @@ import com.pelmera.mapharmacie.home.LightHomeFragment;
 import com.pelmera.mapharmacie.home.LightHomeFragment_ItchInjector;
 import com.pelmera.mapharmacie.home.views.HomeTransferCardView;
 import com.pelmera.mapharmacie.home.views.HomeTransferCardView_ItchInjector;
+import com.pelmera.mapharmacie.internal.AppPreferences;
 import com.pelmera.mapharmacie.internal.BaseActivity;
 import com.pelmera.mapharmacie.internal.BaseActivity_ItchInjector;
 import com.pelmera.mapharmacie.internal.detectors.ForegroundDetector;
@@ -182,6 +185,7 @@ public final class AndroidScope extends ItchScope {
         this.registerProviderForTypes(Arrays.asList(ItchType.of(RedeemKeyResultObservable.class)), new RedeemKeyResultObservable_ItchProvider(), true, ItchQualifierValues.empty());
         this.registerProviderForTypes(Arrays.asList(ItchType.of(ResourceManager.class)), new ResourceManager_ItchProvider(), true, ItchQualifierValues.empty());
         this.registerProviderForTypes(Arrays.asList(ItchType.of(DependentRemovalObservable.class)), new DependentRemovalObservable_ItchProvider(), true, ItchQualifierValues.empty());
+        this.addSingleton(AppPreferences.class, new AppPreferences(MaPharmacieApplication.getInstance().getSharedPreferences("appPreferences", Context.MODE_PRIVATE)));
         // Injectors are keyed by exact class and each receives this scope, so the fields it fills
         // are resolved here first and then through CoreScope. The order of these lines does not
         // depend on any dependency between the registered classes.

@@ -1,7 +1,10 @@
 package com.pelmera;
 
+import android.content.Context;
+
 import com.pelmera.core.account.AccountCreationController;
 import com.pelmera.core.account.AccountCreationControllerImpl_ItchProvider;
+import com.pelmera.core.api.ConnectivityErrorCodeList;
 import com.pelmera.core.api.ErrorsToIgnoreProvider;
 import com.pelmera.core.api.FMPAPITokenErrorHandlingStrategy_ItchProvider;
 import com.pelmera.core.api.FMPHttpErrorMappingStrategy;
@@ -27,6 +30,7 @@ import com.pelmera.core.credential.OAuthCredentialStateLoader;
 import com.pelmera.core.debug.DebugInfo;
 import com.pelmera.core.debug.DebugInfoImpl_ItchProvider;
 import com.pelmera.core.fpps.api.FPPSErrorHandlingStrategy_ItchProvider;
+import com.pelmera.core.fpps.api.FPPSExpiredSessionProxy;
 import com.pelmera.core.fpps.credential.FPPSHeaderProvider;
 import com.pelmera.core.fpps.credential.FPPSHeaderProvider_ItchProvider;
 import com.pelmera.core.fpps.credential.FPPSUnsecuredHeaderProvider;
@@ -37,6 +41,7 @@ import com.pelmera.core.healthzone.HealthZoneHttpService;
 import com.pelmera.core.healthzone.HealthZoneHttpService_ItchImplementation;
 import com.pelmera.core.healthzone.HealthZoneOperationFactory;
 import com.pelmera.core.healthzone.HealthZoneOperationFactoryImpl_ItchProvider;
+import com.pelmera.core.healthzone.utils.HealthZoneMedicationHtmlGenerator;
 import com.pelmera.core.healthzone.viewData.HealthZoneMedicationViewData;
 import com.pelmera.core.healthzone.viewData.HealthZoneMedicationViewData_ItchInjector;
 import com.pelmera.core.login.ChangePasswordFormController;
@@ -81,7 +86,10 @@ import com.pelmera.core.rating.AppRatingPropertyProviderImpl_ItchProvider;
 import com.pelmera.core.storage.JsonLocalStorage;
 import com.pelmera.core.storage.JsonLocalStorage_ItchProvider;
 import com.pelmera.core.util.FMPHttpErrorMessageUtils;
+import com.pelmera.core.utils.DeviceInfoProvider;
 import com.pelmera.core.utils.HttpErrorMessageUtilsImpl_ItchProvider;
+import com.pelmera.mapharmacie.MaPharmacieApplication;
+import com.pelmera.mapharmacie.core.ConnectivityErrorCodeListImpl;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContextImpl_ItchProvider;
 import com.pelmera.mapharmacie.core.authentication.AppLockStateObservable;
@@ -109,6 +117,9 @@ import com.pelmera.mapharmacie.core.controller.ProfileController;
 import com.pelmera.mapharmacie.core.controller.ProfileControllerImpl_ItchProvider;
 import com.pelmera.mapharmacie.core.guest.GuestService;
 import com.pelmera.mapharmacie.core.guest.GuestServiceImpl_ItchProvider;
+import com.pelmera.mapharmacie.core.info.BranchService;
+import com.pelmera.mapharmacie.core.info.impl.BranchOperationFactoryImpl;
+import com.pelmera.mapharmacie.core.info.impl.BranchServiceImpl;
 import com.pelmera.mapharmacie.core.notifications.NotificationOperationFactory;
 import com.pelmera.mapharmacie.core.notifications.NotificationOperationFactoryImpl_ItchProvider;
 import com.pelmera.mapharmacie.core.notifications.NotificationRequestFactory;
@@ -125,13 +136,37 @@ import com.pelmera.mapharmacie.core.patient.entity.utils.ContactBookUtils;
 import com.pelmera.mapharmacie.core.patient.entity.utils.ContactBookUtilsImpl_ItchProvider;
 import com.pelmera.mapharmacie.core.storage.UserPreferenceService;
 import com.pelmera.mapharmacie.core.storage.UserPreferenceService_ItchProvider;
+import com.pelmera.mapharmacie.internal.Flavor;
+import com.pelmera.mapharmacie.internal.SecretKey;
+import com.pelmera.mapharmacie.utils.Base64UtilsImpl;
+import com.pelmera.mapharmacie.utils.DeviceInfoProviderImpl;
+import com.dralanor.gohttp.executor.OkHttpGoRequestExecutor;
 import com.dralanor.itch.core.ItchScope;
+import com.dralanor.itch.core.property.ItchPropertyResolver;
+import com.dralanor.itch.core.property.ItchSimplePropertyResolver;
 import com.dralanor.itch.core.qualifier.ItchNamedExclusive;
 import com.dralanor.itch.core.qualifier.ItchNamedExclusivePredicate;
 import com.dralanor.itch.core.qualifier.ItchQualifierValues;
 import com.dralanor.itch.core.type.ItchType;
+import com.dralanor.scratch.core.SCRATCHBase64Utils;
 import com.dralanor.scratch.core.credential.SCRATCHHttpHeaderProvider;
+import com.dralanor.scratch.core.http.SCRATCHHttpRequestFactory;
+import com.dralanor.scratch.core.http.ok.OkHttpRequestFactory;
+import com.dralanor.scratch.core.operation.ExecutorQueue;
+import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
+import com.dralanor.scratch.core.operation.SCRATCHNetworkQueue;
+import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
+import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 import com.dralanor.scratch.core.operation.errorhandling.SCRATCHErrorHandlingStrategy;
+import com.dralanor.scratch.core.storage.AndroidKeyValueStorage;
+import com.dralanor.scratch.core.storage.SCRATCHDictionaryStorage;
+import com.dralanor.scratch.core.storage.SCRATCHEncryptedStorage;
+import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
+import com.dralanor.scratch.old.http.go.GoHttpHttpRequestFactory;
+import com.dralanor.scratch.old.json.minimal.MinimalJsonParser;
+import com.dralanor.scratch.old.operation.ExecutorOperationQueue;
+import com.dralanor.scratch.old.storage.AndroidDictionaryStorage;
+import com.dralanor.scratch.old.storage.AndroidEncryptedStorage;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -274,6 +309,23 @@ public final class CoreScope extends ItchScope {
         // handed in, and so is the base path. That path keeps the braced healthProfileBaseUrl
         // placeholder as written, with External appended.
         addSingleton(HealthZoneHttpService.class, new HealthZoneHttpService_ItchImplementation(this, "{healthProfileBaseUrl}/External"));
+        // The settings, queues, HTTP stack, storages and device services the providers above ask
+        // for. The request factory is built on first use, since its proxy reads this scope.
+        Context context = MaPharmacieApplication.getInstance();
+        addSingleton(ItchPropertyResolver.class, new ItchSimplePropertyResolver(Flavor.getSettings()));
+        addSingleton(SCRATCHOperationQueue.class, new ExecutorQueue(1, "SCRATCHOperationQueue"));
+        addSingleton(SCRATCHNetworkQueue.class, new ExecutorQueue(4, "SCRATCHNetworkQueue"));
+        addSingleton(SCRATCHDispatchQueue.class, UiThreadDispatchQueue.newInstance());
+        addProvider(SCRATCHHttpRequestFactory.class, () -> new FPPSExpiredSessionProxy(new OkHttpRequestFactory.Builder().build()), true);
+        addSingleton(SCRATCHBase64Utils.class, new Base64UtilsImpl());
+        addSingleton(SCRATCHEncryptedStorage.class, new AndroidEncryptedStorage(context.getSharedPreferences("encrypted", Context.MODE_PRIVATE), SecretKey.getSecretKey()));
+        addSingleton(SCRATCHDictionaryStorage.class, new AndroidDictionaryStorage(context.getSharedPreferences("dictionary", Context.MODE_PRIVATE)));
+        addSingleton(SCRATCHKeyValueStorage.class, new AndroidKeyValueStorage(context.getSharedPreferences("keyValue", Context.MODE_PRIVATE)));
+        addSingleton(DeviceInfoProvider.class, new DeviceInfoProviderImpl(context));
+        addSingleton(ConnectivityErrorCodeList.class, new ConnectivityErrorCodeListImpl());
+        addSingleton(HealthZoneMedicationHtmlGenerator.class, new HealthZoneMedicationHtmlGenerator(""));
+        addSingleton(BranchService.class, new BranchServiceImpl(new BranchOperationFactoryImpl(new ExecutorOperationQueue(1, "PelmeraBranchExecutor"),
+                new GoHttpHttpRequestFactory(new OkHttpGoRequestExecutor()), new MinimalJsonParser(), (String) getPropertyResolver().get("ficsBaseUrl"))));
         // Injectors are registered after all providers. The classes they fill in can then resolve
         // any of the types registered above.
         registerInjector(LocalDateSerializerDeserializer.class, new LocalDateSerializerDeserializer_ItchInjector(this));

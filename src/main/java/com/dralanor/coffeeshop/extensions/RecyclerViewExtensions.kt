@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 fun RecyclerView.addSimpleDrawableDivider(@DrawableRes drawableResId: Int, orientation: Int = RecyclerView.VERTICAL) {
     val divider = DividerItemDecoration(this.context, orientation)
-    resDrawable(drawableResId)?.let { divider.setDrawable(it) }
+    context.resDrawable(drawableResId)?.let { divider.setDrawable(it) }
     addItemDecoration(divider)
 }
 

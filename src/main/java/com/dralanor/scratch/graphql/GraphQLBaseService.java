@@ -69,7 +69,7 @@ public abstract class GraphQLBaseService {
                 .body(graphQLRequestMapper.mapBody(graphQLRequest, "application/json", false, true))
                 .build(itchScope);
 
-        return SCRATCHHttpOperation.builder()
+        return SCRATCHHttpOperation.<T>builder()
                 .baseUrl(itchScope.getPropertyResolver().resolve(baseUrl))
                 .networkQueue(itchScope.get(SCRATCHNetworkQueue.class, optionalQualifierValues))
                 .operationQueue(itchScope.get(SCRATCHOperationQueue.class, optionalQualifierValues))

@@ -1,6 +1,6 @@
 package com.pelmera.core.association;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.association.entity.AssociationPatientInfo;
 import com.pelmera.core.form.FMPFormValidationResult;
 import com.pelmera.core.form.FormValidationResult;

@@ -59,7 +59,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
      */
     @Override
     public SCRATCHOperation<FPPSBaseResponse<AssociationPatientInfo>> createAssociateProfileWithCodeOperation(AuthenticationSession authenticationSession, String code, Date dobDate) {
-        return new FPPSSecureHttpOperation.Builder<AssociationPatientInfo>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<AssociationPatientInfo>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createAssociateProfileWithCodeHttpRequestParameters(authenticationSession, code, dobDate))
                 .httpJsonResponseMapper(new AssociationPatientInfoResponseMapper())
@@ -68,7 +68,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<AssociationPatientInfo>> createAssociateDependentWithCodeOperation(AuthenticationSession authenticationSession, String code, Date dobDate) {
-        return new FPPSSecureHttpOperation.Builder<AssociationPatientInfo>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<AssociationPatientInfo>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createAssociateDependentWithCodeHttpRequestParameters(authenticationSession, code, dobDate))
                 .httpJsonResponseMapper(new AssociationPatientInfoResponseMapper())
@@ -117,7 +117,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<AssociationCode>> createCreateProfileAssociationCodeOperation(AuthenticationSession authenticationSession, String profileId) {
-        return new FPPSSecureHttpOperation.Builder<AssociationCode>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<AssociationCode>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createCreateProfileAssociationCodeHttpRequestParameters(authenticationSession, profileId))
                 .httpJsonResponseMapper(new AssociationCodeResponseMapper())
@@ -126,7 +126,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<List<AssociationCode>>> createGetProfileAssociationCodesOperation(AuthenticationSession authenticationSession, String profileId) {
-        return new FPPSSecureHttpOperation.Builder<List<AssociationCode>>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<List<AssociationCode>>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createGetProfileAssociationCodesHttpRequestParameters(authenticationSession, profileId))
                 .httpJsonResponseMapper(new AssociationCodesResponseMapper())
@@ -135,7 +135,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<List<AssociationPatientInfo>>> createGetProfileAssociatedPatientsOperation(AuthenticationSession authenticationSession) {
-        return new FPPSSecureHttpOperation.Builder<List<AssociationPatientInfo>>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<List<AssociationPatientInfo>>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createGetProfileAssociatedPatientsHttpRequestParameters(authenticationSession))
                 .httpJsonResponseMapper(new AssociationPatientInfoListResponseMapper())
@@ -144,7 +144,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<List<AssociationPatientInfo>>> createGetDependentAssociatedPatientsOperation(AuthenticationSession authenticationSession) {
-        return new FPPSSecureHttpOperation.Builder<List<AssociationPatientInfo>>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<List<AssociationPatientInfo>>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createGetDependentAssociatedPatientsHttpRequestParameters(authenticationSession))
                 .httpJsonResponseMapper(new AssociationPatientInfoListResponseMapper())
@@ -153,7 +153,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<List<AssociationPatientInfo>>> createGetExternalAssociatedProfiles(AuthenticationSession authenticationSession) {
-        return new FPPSSecureHttpOperation.Builder<List<AssociationPatientInfo>>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<List<AssociationPatientInfo>>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createGetExternalAssociatedProfilesHttpRequestParameters(authenticationSession))
                 .httpJsonResponseMapper(new AssociationPatientInfoListResponseMapper())
@@ -165,7 +165,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
      */
     @Override
     public SCRATCHOperation<FPPSBaseResponse<String>> createCreateDependentOperation(AuthenticationSession authenticationSession, String firstname, String lastname, Date birthDate) {
-        return new FPPSSecureHttpOperation.Builder<String>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<String>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createCreateDependentHttpRequestParameters(authenticationSession, firstname, lastname, birthDate))
                 .httpJsonResponseMapper(new CreateDependentResponseMapper())
@@ -174,7 +174,7 @@ public class AssociationOperationFactoryImpl implements AssociationOperationFact
 
     @Override
     public SCRATCHOperation<FPPSBaseResponse<AssociationPatientInfo>> createCreateDependentFromCodeOperation(AuthenticationSession session, String code, Date dateOfBirth) {
-        return new FPPSSecureHttpOperation.Builder<AssociationPatientInfo>()
+        return new FPPSSecureHttpOperation.Builder<FPPSBaseResponse<AssociationPatientInfo>>()
                 .coreScope(scope)
                 .httpRequestParameter(requestFactory.createCreateDependentFromCodeHttpRequestParameters(session, code, dateOfBirth))
                 .httpJsonResponseMapper(new AssociationPatientInfoResponseMapper())

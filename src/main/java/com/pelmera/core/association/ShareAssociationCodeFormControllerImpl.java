@@ -1,7 +1,7 @@
 package com.pelmera.core.association;
 
 import com.pelmera.core.CommonEnums;
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.form.FMPFormValidationResult;
 import com.pelmera.core.form.FormValidationResult;
 import com.pelmera.core.operation.response.BooleanResponse;

@@ -1,6 +1,6 @@
 package com.pelmera.core.birthdate;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.birthdate.viewData.ConfigureBirthDateFormData;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationSession;

@@ -1,6 +1,6 @@
 package com.pelmera.core.healthzone;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.healthzone.entity.HealthZoneMedicationSummary;
 import com.pelmera.core.healthzone.viewData.HealthZoneMedicationViewData;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;

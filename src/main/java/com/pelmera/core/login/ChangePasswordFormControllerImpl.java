@@ -1,6 +1,6 @@
 package com.pelmera.core.login;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.oauth.formData.ChangePasswordFormData;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.dralanor.scratch.core.event.SCRATCHObservable;

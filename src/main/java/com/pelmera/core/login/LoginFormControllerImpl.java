@@ -1,6 +1,6 @@
 package com.pelmera.core.login;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.form.FMPFormValidationResult;
 import com.pelmera.core.form.FormValidationResult;
 import com.pelmera.core.oauth.formData.LoginFormData;

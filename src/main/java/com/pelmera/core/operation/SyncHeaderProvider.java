@@ -1,6 +1,6 @@
 package com.pelmera.core.operation;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.dralanor.scratch.core.credential.SCRATCHHttpHeaderProvider;
 

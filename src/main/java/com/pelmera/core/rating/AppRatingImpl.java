@@ -9,7 +9,7 @@ import com.dralanor.scratch.core.SCRATCHDateUtils;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
 import com.dralanor.scratch.core.json.SCRATCHJsonArray;
-import com.dralanor.scratch.core.json.SCRATCHJsonNode;
+import com.dralanor.scratch.core.json.SCRATCHJsonRootNode;
 import com.dralanor.scratch.core.json.SCRATCHJsonParser;
 import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 
@@ -162,7 +162,7 @@ public class AppRatingImpl implements AppRating
 
         if (!appRatingString.isEmpty())
         {
-            SCRATCHJsonNode appRatingNode = jsonParser.parse(appRatingString);
+            SCRATCHJsonRootNode appRatingNode = jsonParser.parse(appRatingString);
             SCRATCHJsonArray appRatingJsonArray = appRatingNode.getArray();
             appRatingVersions = AppRatingVersionMapper.toList(appRatingJsonArray);
         }

@@ -1,6 +1,6 @@
 package com.pelmera.core.utils;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.oauth.utils.OAuthHttpErrorMessageUtils;
 import com.pelmera.core.util.FMPHttpErrorMessageUtils;
 

@@ -1,7 +1,7 @@
 package com.pelmera.core.utils;
 
 import com.pelmera.core.CommonEnums;
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.model.Message;
 import com.pelmera.core.util.MessageUtils;
 import com.pelmera.mapharmacie.core.ConsoleLogger;

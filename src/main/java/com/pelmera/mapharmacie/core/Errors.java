@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.dralanor.scratch.core.operation.SCRATCHError;
 import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 

@@ -14,4 +14,8 @@ public class ConnectionResult {
     public int getErrorCode() {
         return errorCode;
     }
+
+    public String getErrorMessage() {
+        return errorCode == SUCCESS ? null : "Google Play services error " + errorCode;
+    }
 }

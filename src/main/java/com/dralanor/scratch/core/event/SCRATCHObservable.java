@@ -782,7 +782,7 @@ public abstract class SCRATCHObservable<T> implements Serializable {
     }
 
     @Nonnull
-    public final <R> SCRATCHObservable<R> compose(@Nonnull SCRATCHObservableTransformer<? super T, ? extends R> transformer) {
+    public final <R> SCRATCHObservable<R> compose(@Nonnull SCRATCHObservableTransformer<T, ? extends R> transformer) {
         return (SCRATCHObservable<R>) transformer.apply(this);
     }
 

@@ -64,7 +64,7 @@ public abstract class SCRATCHObservableCombineTuple<TCombinedEventType> extends 
                 results[i] = nullValue;
             }
 
-            for (SCRATCHObservable<?> observable : observables) {
+            for (SCRATCHObservable observable : observables) {
                 final int currentObservableIndex = lastIndex;
                 subscriptionManager.add(observable
                         .observeOn(internalArrangeQueue)

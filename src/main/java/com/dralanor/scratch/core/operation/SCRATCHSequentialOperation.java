@@ -50,7 +50,7 @@ public class SCRATCHSequentialOperation<T> extends SCRATCHBaseOperation<T> {
         this.chainedContinuationList = new ArrayList<>();
         // The first block receives an executed result with a null value, standing in for the
         // missing Void input.
-        this.lastResult = new SCRATCHOperationResultResponse<>(null);
+        this.lastResult = new SCRATCHOperationResultResponse<>((T) null);
         this.cancelableManager = new SCRATCHSubscriptionManager();
     }
 
@@ -203,10 +203,11 @@ public class SCRATCHSequentialOperation<T> extends SCRATCHBaseOperation<T> {
      * @param key Key used to retrieve the value.
      * @return the value
      */
-    public Object getCapturedValue(Object key) {
+    @SuppressWarnings("unchecked")
+    public <V> V getCapturedValue(Object key) {
         Validate.notNull(capturedValues, "No values has been captured yet.");
 
-        return capturedValues.get(key);
+        return (V) capturedValues.get(key);
     }
 
     /**
@@ -380,7 +381,7 @@ public class SCRATCHSequentialOperation<T> extends SCRATCHBaseOperation<T> {
                 continuation.then(input, resultDispatcher);
             } else {
                 // Dispatch this result as successful to propagate the chain
-                resultDispatcher.dispatchResult(new SCRATCHOperationResultResponse<TOutput>(null));
+                resultDispatcher.dispatchResult(new SCRATCHOperationResultResponse<TOutput>((TOutput) null));
             }
 
             removeReferenceToParent();

@@ -1,6 +1,6 @@
 package com.pelmera.core.association.operation;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.association.AssociationOperationFactory;
 import com.pelmera.core.association.entity.AssociationPatientInfo;
 import com.pelmera.core.operation.response.BooleanResponse;

@@ -1,6 +1,6 @@
 package com.pelmera.core.healthzone.utils;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.healthzone.entity.HealthZoneMedication;
 
 /**

@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core.authentication;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.utils.DeviceInfoProvider;
 import com.pelmera.mapharmacie.core.analytics.Analytics;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;

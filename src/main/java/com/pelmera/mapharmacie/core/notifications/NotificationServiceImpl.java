@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core.notifications;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.core.operation.response.BooleanResponse;
 import com.pelmera.core.operation.response.FPPSBaseResponse;
 import com.pelmera.mapharmacie.core.analytics.Analytics;

@@ -188,6 +188,11 @@ public interface PatientOperationFactory
     SCRATCHOperation<FPPSBaseResponse<RenewalBehavior>> createGetRenewalBehaviorOperation();
 
     /**
+     * Returns an operation to fetch the configuration of the authenticated patient.
+     */
+    SCRATCHOperation<FPPSBaseResponse<Patient>> createGetProfileConfigurationOperation(AuthenticationSession authenticationSession);
+
+    /**
      * Returns an operation to fetch the configuration of the current dependent patient.
      */
     SCRATCHOperation<FPPSBaseResponse<Patient>> createGetDependentConfigurationOperation(AuthenticationSession authenticationSession);

@@ -13,6 +13,7 @@ import com.dralanor.scratch.core.http.SCRATCHHttpRequest;
 import com.dralanor.scratch.core.http.SCRATCHHttpRequestBody;
 import com.dralanor.scratch.core.http.SCRATCHHttpRequestCallback;
 import com.dralanor.scratch.core.logging.SCRATCHLogger;
+import com.dralanor.scratch.old.http.go.GoHttpParametersHelper;
 
 import java.io.InputStream;
 import java.util.HashMap;

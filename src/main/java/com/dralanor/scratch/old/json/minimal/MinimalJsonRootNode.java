@@ -4,7 +4,7 @@ import androidx.core.util.Pools;
 
 import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
-import com.eclipsesource.json.JsonParser;
+import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonValue;
 import com.dralanor.org.apache.commons.io.IOUtils;
 import com.dralanor.scratch.old.json.JsonNode;
@@ -28,7 +28,6 @@ public class MinimalJsonRootNode implements JsonRootNode {
     private static final Pools.SynchronizedPool<MinimalJsonRootNode> sPool = new Pools.SynchronizedPool<MinimalJsonRootNode>(4);
 
     private Reader reader;
-    private JsonParser parser = new JsonParser("");
     /**
      * The returned list is this buffer, so it is cleared by the next read or by recycle; callers
      * must copy it to keep it.
@@ -90,12 +89,7 @@ public class MinimalJsonRootNode implements JsonRootNode {
     private List<JsonNode> tryReadFromArray() {
         try {
             nodeBuffer.clear();
-            if (reader != null) {
-                parser.init(reader);
-            } else {
-                parser.init(new StringReader(json));
-            }
-            JsonArray jsonArray = parser.parse().asArray();
+            JsonArray jsonArray = (reader != null ? Json.parse(reader) : Json.parse(json)).asArray();
             for (JsonValue value : jsonArray) {
                 nodeBuffer.add(new MinimalJsonNode(value.asObject()));
             }

@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core.assistant.cards;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.mapharmacie.core.patient.entity.MessageItem;
 import com.pelmera.mapharmacie.core.util.DateFormatter;
 

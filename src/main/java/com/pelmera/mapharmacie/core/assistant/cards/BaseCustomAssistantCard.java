@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core.assistant.cards;
 
-import com.pelmera.core.Localizable;
+import com.pelmera.core.util.Localizable;
 import com.pelmera.mapharmacie.core.assistant.AssistantCardBigIcon;
 import com.pelmera.mapharmacie.core.assistant.AssistantCardSmallIcon;
 import com.pelmera.mapharmacie.core.util.DateFormatter;

@@ -10,7 +10,7 @@ import com.dralanor.scratch.core.event.SCRATCHObservableCombineLatest;
 import com.dralanor.scratch.core.logging.SCRATCHLogger;
 import com.dralanor.scratch.core.operation.SCRATCHAbstractOperation;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
-import com.dralanor.scratch.core.operation.SCRATCHError;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -85,7 +85,7 @@ public class FetchDependentPatientsOperation extends SCRATCHAbstractOperation<Li
 
     private void manageResult(Object[] value) {
         List<DependentPatient> dependentPatients = new ArrayList<>();
-        List<SCRATCHError> errors = new ArrayList<>();
+        List<SCRATCHOperationError> errors = new ArrayList<>();
         boolean success = true;
         // Results arrive in the same order as the operations were created, and every result is
         // inspected so that all errors are collected, not only the first.

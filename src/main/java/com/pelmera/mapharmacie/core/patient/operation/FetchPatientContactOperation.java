@@ -13,7 +13,7 @@ import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHObservableCombineLatest;
 import com.dralanor.scratch.core.operation.SCRATCHAbstractOperation;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
-import com.dralanor.scratch.core.operation.SCRATCHError;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -91,7 +91,7 @@ public class FetchPatientContactOperation extends SCRATCHAbstractOperation<Patie
     }
 
     private void manageResult(Object[] results) {
-        List<SCRATCHError> errors = new ArrayList<>();
+        List<SCRATCHOperationError> errors = new ArrayList<>();
         Patient patient = null;
         ContactBook contactBook = null;
         AddressBook addressBook = null;

@@ -21,6 +21,7 @@ import com.dralanor.scratch.core.event.SCRATCHObservableCombineLatest;
 import com.dralanor.scratch.core.operation.SCRATCHAbstractOperation;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.core.operation.SCRATCHError;
+import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.SCRATCHOperation;
 import com.dralanor.scratch.core.operation.SCRATCHOperationQueue;
 import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
@@ -186,7 +187,7 @@ public class FetchPatientPrescriptionsAndTimeFramesOperation extends SCRATCHAbst
     }
 
     private void manageResult(Object[] results) {
-        List<SCRATCHError> errors = new ArrayList<>();
+        List<SCRATCHOperationError> errors = new ArrayList<>();
         boolean success = true;
         for (Object object : results) {
             SCRATCHOperationResult operationResult = (SCRATCHOperationResult) object;

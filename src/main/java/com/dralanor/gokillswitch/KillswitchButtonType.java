@@ -1,0 +1,9 @@
+package com.dralanor.gokillswitch;
+
+/**
+ * A dialog button either opens its URL or only closes the dialog.
+ */
+public enum KillswitchButtonType {
+    URL,
+    CANCEL
+}

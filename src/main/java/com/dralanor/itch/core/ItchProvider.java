@@ -1,0 +1,5 @@
+package com.dralanor.itch.core;
+
+public interface ItchProvider<T> {
+    T get();
+}

@@ -1,0 +1,18 @@
+package com.dralanor.scratch.core.filter;
+
+final class SCRATCHIsNullFilter<T> implements SCRATCHFilter<T> {
+    private static final SCRATCHFilter sharedInstance = new SCRATCHIsNullFilter();
+
+    private SCRATCHIsNullFilter() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> SCRATCHFilter<T> sharedInstance() {
+        return sharedInstance;
+    }
+
+    @Override
+    public boolean passesFilter(T value) {
+        return value == null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralanor.scratch.core.operation;
+
+/**
+ * Queue on which the results of operations are dispatched.
+ */
+public interface SCRATCHDispatchQueue extends SCRATCHExecutionQueue {
+}

@@ -1,0 +1,7 @@
+package com.dralanor.scratch.core.operation;
+
+/**
+ * Queue on which network requests run.
+ */
+public interface SCRATCHNetworkQueue extends SCRATCHExecutionQueue {
+}

@@ -1,0 +1,5 @@
+package com.dralanor.scratch.core.timer;
+
+public interface SCRATCHTimerCallback {
+    void onTimeCompletion();
+}

@@ -1,0 +1,9 @@
+package com.pelmera.mapharmacie.core.patient.entity.message;
+
+public class ProfileUpdatedMessageImpl extends MessageDetailsImpl {
+    private String pharmacyName;
+
+    public void setPharmacyName(String pharmacyName) {
+        this.pharmacyName = pharmacyName;
+    }
+}

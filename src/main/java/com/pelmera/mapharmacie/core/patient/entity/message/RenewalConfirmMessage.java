@@ -1,0 +1,5 @@
+package com.pelmera.mapharmacie.core.patient.entity.message;
+
+public interface RenewalConfirmMessage extends MessageDetails {
+    String getName();
+}

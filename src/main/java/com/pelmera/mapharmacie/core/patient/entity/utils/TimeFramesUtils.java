@@ -1,0 +1,28 @@
+package com.pelmera.mapharmacie.core.patient.entity.utils;
+
+import java.util.List;
+
+/**
+ * Whether a pharmacy offers time frames. Null frames, or a null list, count as none.
+ */
+public class TimeFramesUtils {
+
+    /**
+     * A renewal can start when the pharmacy offers a pick-up or a delivery.
+     */
+    public static boolean hasTimeFrames(TimeFrames timeFrames) {
+        return hasPickupTimeFrames(timeFrames) || hasDeliveryTimeFrames(timeFrames);
+    }
+
+    public static boolean hasPickupTimeFrames(TimeFrames timeFrames) {
+        return timeFrames != null && isNotEmpty(timeFrames.getPickupTimeFrames());
+    }
+
+    public static boolean hasDeliveryTimeFrames(TimeFrames timeFrames) {
+        return timeFrames != null && isNotEmpty(timeFrames.getDeliveryTimeFrames());
+    }
+
+    private static boolean isNotEmpty(List<TimeFrame> list) {
+        return list != null && !list.isEmpty();
+    }
+}

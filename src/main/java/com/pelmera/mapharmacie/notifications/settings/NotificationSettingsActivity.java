@@ -1,0 +1,34 @@
+package com.pelmera.mapharmacie.notifications.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.pelmera.mapharmacie.R;
+import com.pelmera.mapharmacie.internal.BaseActivity;
+
+public class NotificationSettingsActivity extends BaseActivity {
+
+    public static Intent intent(Context context) {
+        return new Intent(context, NotificationSettingsActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (savedInstanceState == null) {
+            loadFragment(NotificationSettingsFragment.newInstance());
+        }
+    }
+
+    @Override
+    protected void configureActionBar(ActionBar actionBar) {
+        super.configureActionBar(actionBar);
+
+        actionBar.setTitle(R.string.section_notifications_title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+    }
+}
