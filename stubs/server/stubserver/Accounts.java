@@ -13,8 +13,8 @@ import java.util.Map;
 
 final class Accounts {
     static final int ACCESS_DENIED = 1025;
-    static final int MUST_CHANGE_PASSWORD = 1030;
-    static final int ACCOUNT_NOT_ACTIVATED = 1191;
+    /** The sign-in service's status for a temporary password that must be changed first. */
+    static final int MUST_CHANGE_PASSWORD_STATUS = 666;
     static final int NEW_PASSWORD_MUST_BE_DIFFERENT = 1070;
     static final int CURRENT_PASSWORD_NOT_MATCHING = 1071;
     static final int INVALID_PASSWORD = 2101;
@@ -41,7 +41,7 @@ final class Accounts {
                 return false;
             }
             if (!clientAuthenticated(http.header("Authorization"))) {
-                http.json(401, Store.error(401, "Unknown client"));
+                oauthError(http, 401, "invalid_client", "Unknown client");
                 return true;
             }
             Map<String, String> form = http.form();
@@ -58,26 +58,26 @@ final class Accounts {
             if ("password".equals(form.get("grant_type"))) {
                 JsonObject account = store.account(form.get("username"));
                 if (account == null || !account.getString("password", "").equals(form.get("password"))) {
-                    http.json(400, Store.error(ACCESS_DENIED, "Access denied: wrong e-mail or password"));
+                    oauthError(http, 400, "invalid_grant", "Access denied: wrong e-mail or password");
                     return true;
                 }
                 if (!account.getBoolean("activated", true)) {
-                    http.json(400, Store.error(ACCOUNT_NOT_ACTIVATED, "The account is not activated yet; an e-mail was sent"));
+                    oauthError(http, 400, "account_not_activated", "The account is not activated yet; an e-mail was sent");
                     return true;
                 }
                 if (account.getBoolean("mustChangePassword", false)) {
-                    http.json(400, Store.error(MUST_CHANGE_PASSWORD, "The password must be changed"));
+                    oauthError(http, MUST_CHANGE_PASSWORD_STATUS, "must_change_password", "The password must be changed");
                     return true;
                 }
                 username = account.getString("username", null);
             } else if ("refresh_token".equals(form.get("grant_type"))) {
                 username = store.refreshTokens.remove(String.valueOf(form.get("refresh_token")));
                 if (username == null) {
-                    http.json(400, Store.error(ACCESS_DENIED, "Unknown refresh token"));
+                    oauthError(http, 400, "invalid_grant", "Unknown refresh token");
                     return true;
                 }
             } else {
-                http.json(400, Store.error(400, "Unsupported grant type"));
+                oauthError(http, 400, "unsupported_grant_type", "Unsupported grant type");
                 return true;
             }
             String accessToken = Store.newToken();
@@ -87,6 +87,11 @@ final class Accounts {
             http.json(200, new JsonObject().add("access_token", accessToken).add("token_type", "Bearer")
                     .add("expires_in", 3600).add("refresh_token", refreshToken));
             return true;
+        }
+
+        /** The sign-in service answers errors the OAuth2 way; the app takes the status as the error code. */
+        private static void oauthError(Http http, int status, String error, String description) throws IOException {
+            http.json(status, new JsonObject().add("error", error).add("error_description", description));
         }
 
         private boolean clientAuthenticated(String authorization) {

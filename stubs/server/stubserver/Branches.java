@@ -75,6 +75,10 @@ final class Branches implements StubServer.Service {
                 }
                 JsonObject details = new JsonObject().merge(branch).add("PictureChecksum", checksum(branch.toString() + "picture"));
                 details.remove("PictureColor");
+                // Each service list comes wrapped in an object holding it under the same name.
+                for (String services : new String[]{"ProfessionnalServices", "GeneralServices"}) {
+                    details.set(services, new JsonObject().add(services, branch.get(services)));
+                }
                 http.json(200, Store.ok().add("Branch", details));
                 return true;
             }

@@ -51,7 +51,8 @@ public class CommonEnums {
 
     public enum Severity implements EnumWithCode {
         Error(0),
-        Warning(1);
+        Warning(1),
+        Information(2);
 
         private final int severity;
 
@@ -60,7 +61,7 @@ public class CommonEnums {
         }
 
         /**
-         * An unknown code gives null, so such a message counts neither as an error nor a warning.
+         * An unknown code gives null.
          */
         public static Severity valueOf(int value) {
             return EnumWithCodeUtils.fromCode(value, Severity.class);

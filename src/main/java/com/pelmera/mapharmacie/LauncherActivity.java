@@ -15,8 +15,8 @@ import com.pelmera.mapharmacie.onboarding.OnBoardingActivity;
 import java.util.Date;
 
 /**
- * Splash screen: counts the start for the app rating, then opens the PIN lock for a user with a
- * PIN, home for a guest, or onboarding on a first login.
+ * Splash screen: counts the start for the app rating, then opens home under the PIN lock for a user
+ * with a PIN, home for a guest, or onboarding on a first login.
  */
 public class LauncherActivity extends BaseActivity {
 
@@ -37,8 +37,10 @@ public class LauncherActivity extends BaseActivity {
         Intent intent;
         switch (authenticationService.getAuthenticationMethod()) {
             case PIN:
-                intent = LoginActivity.intent(this, LoginActivity.Flow.PIN_LOCKED);
-                break;
+                // Home goes under the lock, which shows it once the PIN is typed.
+                startActivities(new Intent[]{HomeActivity.newIntent(this), LoginActivity.intent(this, LoginActivity.Flow.PIN_LOCKED)});
+                finish();
+                return;
             case Guest:
                 intent = HomeActivity.newIntent(this);
                 break;

@@ -396,7 +396,7 @@ public class ProfileFragment extends BaseFragment implements DeliveryAddressAdap
     }
 
 
-    @OnClick(R.id.profile_edit_photo)
+    @OnClick(R.id.profile_edit_photo_btn)
     void onEditPhotoClicked() {
         showPicturePicker();
     }

@@ -1,13 +1,12 @@
 package com.pelmera.mapharmacie.databinding;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import com.pelmera.mapharmacie.onboarding.OnBoardingActivity;
 
-import com.pelmera.mapharmacie.R;
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,10 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_MaPharmacie);
+        // an app screen as host, for the layouts that hold a <fragment> of the app
+        OnBoardingActivity context = Robolectric.buildActivity(OnBoardingActivity.class).create().get();
         LayoutInflater inflater = LayoutInflater.from(context);
-        File dir = new File(getClass().getResource("/com/pelmera/mapharmacie/databinding").toURI());
+        File dir = new File(FragmentHomeBinding.class.getResource("FragmentHomeBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();
         int count = 0;
         for (String name : dir.list()) {
@@ -48,7 +48,10 @@ public class LayoutsInflateTest {
                     inflate.invoke(null, inflater, new FrameLayout(context));
                 }
             } catch (Exception e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
                 failures.add(binding.getSimpleName() + ": " + cause);
             }
         }

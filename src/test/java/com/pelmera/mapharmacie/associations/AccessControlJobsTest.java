@@ -1,0 +1,118 @@
+package com.pelmera.mapharmacie.associations;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.pelmera.mapharmacie.R;
+import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.associations.adapters.AssociationsAdapter;
+import com.pelmera.mapharmacie.associations.viewobjects.AssociationFooterCell;
+import com.pelmera.mapharmacie.associations.viewobjects.AssociationVO;
+import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
+import com.pelmera.mapharmacie.internal.SubmittableFormFragment;
+import com.pelmera.mapharmacie.record.sharing.RecordKeySharingActivity;
+import com.pelmera.mapharmacie.record.sharing.RecordKeySharingFormActivity;
+import com.pelmera.mapharmacie.record.sharing.RecordKeySharingTermsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Access control: the pharmacies' associated people and pending codes, revoking them, and a new
+ * code created after the terms and sent by e-mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccessControlJobsTest extends ScreenJobsTest {
+
+    private static AssociationsAdapter openList(AssociationsActivity screen) {
+        StickyListHeadersListView list = screen.findViewById(R.id.lv_associations);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return (AssociationsAdapter) list.getAdapter();
+    }
+
+    /** The row of the given kind, as the list draws it. */
+    private static View row(AssociationsActivity screen, Class<?> kind, AssociationVO.AssociationType type) {
+        AssociationsAdapter adapter = openList(screen);
+        StickyListHeadersListView list = screen.findViewById(R.id.lv_associations);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            Object cell = adapter.getItem(i);
+            if (kind.isInstance(cell) && (type == null || ((AssociationVO) cell).getType() == type)) {
+                return adapter.getView(i, null, list.getWrappedList());
+            }
+        }
+        return null;
+    }
+
+    private static String rowTitles(AssociationsActivity screen) {
+        AssociationsAdapter adapter = openList(screen);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof AssociationVO) {
+                titles.append(((AssociationVO) adapter.getItem(i)).getTitle()).append('\n');
+            }
+        }
+        return titles.toString();
+    }
+
+    private static void revoke(AssociationsActivity screen, AssociationVO.AssociationType type) {
+        click(row(screen, AssociationVO.class, type).findViewById(R.id.association_revoke));
+        customDialogText(screen, "com_pelmera_mapharmacie_revoke_association");
+        CustomDialogFragment confirmation = (CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_revoke_association");
+        click(confirmation.getDialog().findViewById(R.id.custom_dialog_other_button));
+    }
+
+    @Test
+    public void thePeopleAndCodesOfMyPharmaciesAreListedAndRevoked() {
+        signedIn();
+        AssociationsActivity screen = open(AssociationsActivity.class, AssociationsActivity.newIntent(application()));
+        assertEquals(1, count(screen, AssociationVO.AssociationType.ASSOCIATION));
+        assertEquals(1, count(screen, AssociationVO.AssociationType.CODE));
+
+        revoke(screen, AssociationVO.AssociationType.ASSOCIATION);
+        waitUntil(() -> count(screen, AssociationVO.AssociationType.ASSOCIATION) == 0);
+        revoke(screen, AssociationVO.AssociationType.CODE);
+        waitUntil(() -> count(screen, AssociationVO.AssociationType.CODE) == 0);
+    }
+
+    private static int count(AssociationsActivity screen, AssociationVO.AssociationType type) {
+        AssociationsAdapter adapter = openList(screen);
+        int count = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            count += adapter.getItem(i) instanceof AssociationVO && ((AssociationVO) adapter.getItem(i)).getType() == type ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void aCodeCreatedAfterTheTermsIsSentByEmailToAValidAddress() {
+        signedIn();
+        AssociationsActivity screen = open(AssociationsActivity.class, AssociationsActivity.newIntent(application()));
+        click(row(screen, AssociationFooterCell.class, null).findViewById(R.id.access_control_footer_give_access));
+
+        RecordKeySharingTermsActivity terms = openNext(RecordKeySharingTermsActivity.class);
+        ((CheckBox) terms.findViewById(R.id.terms_checkbox)).setChecked(true);
+        waitUntil(terms::isFinishing);
+        RecordKeySharingActivity sharing = openNext(RecordKeySharingActivity.class);
+        String code = ((TextView) sharing.findViewById(R.id.key_value)).getText().toString();
+        assertTrue(code, code.length() > 0);
+
+        click(sharing, R.id.share_action);
+        RecordKeySharingFormActivity form = openNext(RecordKeySharingFormActivity.class);
+        type(form, R.id.email_field, "paul.example.com");
+        click(form, R.id.toolbar_submit_btn);
+        String error = customDialogText(form, SubmittableFormFragment.SUBMIT_FAILURE_TAG);
+        assertTrue(error, error.contains(form.getString(R.string.share_key_form_email_invalid_field_error)));
+
+        type(form, R.id.email_field, "paul@example.com");
+        click(form, R.id.toolbar_submit_btn);
+        waitUntil(form::isFinishing);
+        assertTrue(rowTitles(open(AssociationsActivity.class, AssociationsActivity.newIntent(application()))).contains(code));
+    }
+}

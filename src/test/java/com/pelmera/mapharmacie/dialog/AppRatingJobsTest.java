@@ -1,0 +1,93 @@
+package com.pelmera.mapharmacie.dialog;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelmera.CoreScope;
+import com.pelmera.core.rating.AppRating;
+import com.pelmera.mapharmacie.LauncherActivity;
+import com.pelmera.mapharmacie.R;
+import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.home.HomeActivity;
+import com.pelmera.mapharmacie.utils.EmailIntentUtils;
+import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rating prompt of the third day of use: a low rating asks for feedback by e-mail, a high one
+ * leads to the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRatingJobsTest extends ScreenJobsTest {
+
+    /** Taps the stars, continues, and takes the action of the prompt that follows. */
+    private static void rate(AppRatingDialogFragment dialog, int stars) {
+        ViewGroup starList = dialog.getDialog().findViewById(R.id.app_rating_star_container);
+        click(starList.getChildAt(stars - 1));
+        click(dialog.getDialog().findViewById(R.id.app_rating_dialog_continue_button));
+        CustomDialogFragment prompt = (CustomDialogFragment) dialog.getChildFragmentManager().findFragmentByTag("rating_result");
+        click(prompt.getDialog().findViewById(R.id.custom_dialog_other_button));
+    }
+
+    private static AppRatingDialogFragment shownRatingDialog(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            AppRatingDialogFragment found = fragment instanceof AppRatingDialogFragment ? (AppRatingDialogFragment) fragment
+                    : shownRatingDialog(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theThirdDayOfUseAsksForARatingLowLeadsToFeedbackMailHighToTheStore() {
+        Intent mail = EmailIntentUtils.createEmailIntent(application().getString(R.string.contact_us_email));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "org.example.mail";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(application().getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+
+        // The app was started on the two days before today.
+        AppRating appRating = CoreScope.get().get(AppRating.class);
+        long day = TimeUnit.DAYS.toMillis(1);
+        appRating.registerAppStart("1.0", new Date(System.currentTimeMillis() - 2 * day));
+        appRating.registerAppStart("1.0", new Date(System.currentTimeMillis() - day));
+        assertNull(((SCRATCHObservableImpl<?>) appRating.getObservable()).getLastResult());
+
+        Robolectric.buildActivity(LauncherActivity.class).create();
+        signedIn();
+        HomeActivity home = open(HomeActivity.class, HomeActivity.newIntent(application()));
+        waitUntil(() -> shownRatingDialog(home.getSupportFragmentManager()) != null);
+        shadowOf(application()).clearNextStartedActivities();
+
+        rate(shownRatingDialog(home.getSupportFragmentManager()), 2);
+        Intent feedback = shadowOf(application()).getNextStartedActivity();
+        assertEquals("mailto:pharmacie@example.com", feedback.getDataString());
+
+        AppRatingDialogFragment again = AppRatingDialogFragment.newInstance();
+        again.show(home.getSupportFragmentManager(), "rating_again");
+        idle();
+        rate(again, 5);
+        Intent store = shadowOf(application()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + application().getPackageName(), store.getDataString());
+    }
+}

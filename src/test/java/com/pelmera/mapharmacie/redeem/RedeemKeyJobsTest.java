@@ -1,0 +1,136 @@
+package com.pelmera.mapharmacie.redeem;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import com.eclipsesource.json.JsonObject;
+import com.pelmera.CoreScope;
+import com.pelmera.mapharmacie.R;
+import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.authentication.ConfigureBirthDateFormActivity;
+import com.pelmera.mapharmacie.authentication.ConfigureBirthDateFormFragment;
+import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;
+import com.pelmera.mapharmacie.core.patient.entity.AuthenticatedPatient;
+import com.pelmera.mapharmacie.core.patient.entity.FPPSPharmacy;
+import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
+import com.pelmera.mapharmacie.form.views.FormDate;
+import com.pelmera.mapharmacie.home.HomeActivity;
+import com.pelmera.mapharmacie.record.RecordKeyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Redeeming a key with a code and a birth date, and the birth-date screens a mismatch leads to: the
+ * account holder's own and a dependent's.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemKeyJobsTest extends ScreenJobsTest {
+    private static final String NEW_USER = "nouveau@example.com";
+
+    private static ApplicationContext applicationContext() {
+        return CoreScope.get().get(ApplicationContext.class);
+    }
+
+    private static void redeem(RedeemKeyActivity screen, String code, String birthDate) {
+        type(screen, R.id.redeem_code, code);
+        type(screen, R.id.redeem_date, birthDate);
+        click(screen, R.id.redeem_action);
+    }
+
+    /** Taps the "correct" action of the refusal the redeem form shows. */
+    private static void correct(FragmentActivity screen) {
+        customDialogText(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
+        CustomDialogFragment refusal = (CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(RedeemKeyView.REDEEM_FAILURE_TAG);
+        click(refusal.getDialog().findViewById(R.id.custom_dialog_other_button));
+    }
+
+    private static JsonObject storedPatient(String id) {
+        return server.store().data().get("patients").asObject().get(id).asObject();
+    }
+
+    @Test
+    public void aKeyWithMyBirthDateJoinsThePharmacyToMyFile() {
+        signedIn(NEW_USER);
+        RecordKeyActivity record = open(RecordKeyActivity.class, RecordKeyActivity.newIntent(application()));
+        click(record, R.id.record_have_key_action);
+        RedeemKeyActivity screen = openNext(RedeemKeyActivity.class);
+
+        redeem(screen, "123-45-678", "1975/09/30");
+        waitUntil(() -> shadowOf(application()).peekNextStartedActivity() != null);
+        nextStarted(HomeActivity.class);
+
+        AuthenticatedPatient me = applicationContext().getAuthenticatedPatientObservable().getLastResult();
+        boolean joined = false;
+        for (FPPSPharmacy pharmacy : me.getAssociatedPharmacies()) {
+            joined |= "B100".equals(pharmacy.getPharmacyId());
+        }
+        assertTrue(joined);
+    }
+
+    @Test
+    public void anEmptyCodeIsRefusedAndAWrongBirthDateLeadsToTheBirthDateScreen() {
+        signedIn(NEW_USER);
+        RedeemKeyActivity screen = open(RedeemKeyActivity.class, RedeemKeyActivity.newIntent(application()));
+
+        redeem(screen, "", "1975/09/30");
+        String error = customDialogText(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
+        assertTrue(error, error.contains(screen.getString(R.string.associate_code_form_code_empty_field_error)));
+        ((CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(RedeemKeyView.REDEEM_FAILURE_TAG)).dismiss();
+        idle();
+
+        redeem(screen, "123-45-678", "1975/10/30");
+        correct(screen);
+        assertTrue(nextStarted(ConfigureBirthDateFormActivity.class).getBooleanExtra(ConfigureBirthDateFormActivity.SHOW_MUST_CONFIGURE_BIRTH_DATE, false));
+    }
+
+    @Test
+    public void myBirthDateIsFixedOnTheBirthDateScreenWhichOffersNoFutureDate() {
+        signedIn(NEW_USER);
+        ConfigureBirthDateFormActivity form = open(ConfigureBirthDateFormActivity.class, ConfigureBirthDateFormActivity.newIntent(application(), true));
+
+        click(form, R.id.birth_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMaxDate() <= System.currentTimeMillis());
+        picker.getDatePicker().updateDate(1975, Calendar.OCTOBER, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        click(form, R.id.toolbar_submit_btn);
+        customDialogText(form, ConfigureBirthDateFormFragment.SUBMIT_SUCCESS_DIALOG_TAG);
+        assertEquals("1975-10-30", storedPatient("P2").getString("DateOfBirth", "").substring(0, 10));
+    }
+
+    @Test
+    public void aDependentsBirthDateIsFixedAfterAKeyRefusedForIt() {
+        signedIn();
+        AuthenticatedPatient me = applicationContext().getAuthenticatedPatientObservable().getLastResult();
+        String dependentId = me.getDependentPatients().get(0).getId();
+        applicationContext().setActivePatient(me.getDependentPatients().get(0));
+        RedeemKeyActivity screen = open(RedeemKeyActivity.class, RedeemKeyActivity.newIntent(application()));
+
+        redeem(screen, "555-66-677", "2001/01/01");
+        correct(screen);
+        ConfigureDelegatedBirthDateFormActivity form = openNext(ConfigureDelegatedBirthDateFormActivity.class);
+        FormDate birthDate = form.findViewById(R.id.form_contact_birth_date);
+        waitUntil(() -> birthDate.getDate() != null);
+
+        Calendar date = Calendar.getInstance();
+        date.clear();
+        date.set(2001, Calendar.JANUARY, 1);
+        birthDate.setDate(date.getTime());
+        click(form, R.id.configure_delegated_birth_date_contact_submit_btn);
+        waitUntil(form::isFinishing);
+        assertEquals("2001-01-01", storedPatient(dependentId).getString("DateOfBirth", "").substring(0, 10));
+    }
+}
