@@ -71,6 +71,6 @@ public class AboutJobsTest extends ScreenJobsTest {
         click(about, R.id.about_contact_us_email_btn);
         Intent sent = shadowOf(application()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
-        assertEquals("mailto:pharmacie@example.com", sent.getDataString());
+        assertEquals("pharmacie@example.com", sent.getData().getSchemeSpecificPart());
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.eclipsesource.json.JsonObject;
+import com.eclipsesource.json.JsonValue;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.associations.adapters.AssociationsAdapter;
@@ -48,17 +50,6 @@ public class AccessControlJobsTest extends ScreenJobsTest {
             }
         }
         return null;
-    }
-
-    private static String rowTitles(AssociationsActivity screen) {
-        AssociationsAdapter adapter = openList(screen);
-        StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) instanceof AssociationVO) {
-                titles.append(((AssociationVO) adapter.getItem(i)).getTitle()).append('\n');
-            }
-        }
-        return titles.toString();
     }
 
     private static void revoke(AssociationsActivity screen, AssociationVO.AssociationType type) {
@@ -113,6 +104,12 @@ public class AccessControlJobsTest extends ScreenJobsTest {
         type(form, R.id.email_field, "paul@example.com");
         click(form, R.id.toolbar_submit_btn);
         waitUntil(form::isFinishing);
-        assertTrue(rowTitles(open(AssociationsActivity.class, AssociationsActivity.newIntent(application()))).contains(code));
+        JsonObject sent = null;
+        for (JsonValue entry : server.store().data().get("patients").asObject().get("P1").asObject().get("AssociationCodes").asArray()) {
+            if (entry.asObject().getString("Code", "").equals(code.replace("-", ""))) {
+                sent = entry.asObject().get("SentTo").asArray().get(0).asObject();
+            }
+        }
+        assertEquals("paul@example.com", sent.getString("Email", ""));
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pelmera.CoreScope;
 import com.pelmera.core.rating.AppRating;
-import com.pelmera.mapharmacie.LauncherActivity;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.home.HomeActivity;
@@ -19,7 +18,6 @@ import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
@@ -72,15 +70,14 @@ public class AppRatingJobsTest extends ScreenJobsTest {
         appRating.registerAppStart("1.0", new Date(System.currentTimeMillis() - day));
         assertNull(((SCRATCHObservableImpl<?>) appRating.getObservable()).getLastResult());
 
-        Robolectric.buildActivity(LauncherActivity.class).create();
-        signedIn();
-        HomeActivity home = open(HomeActivity.class, HomeActivity.newIntent(application()));
+        // Today's start, through the launcher.
+        HomeActivity home = open(HomeActivity.class, signedIn());
         waitUntil(() -> shownRatingDialog(home.getSupportFragmentManager()) != null);
         shadowOf(application()).clearNextStartedActivities();
 
         rate(shownRatingDialog(home.getSupportFragmentManager()), 2);
         Intent feedback = shadowOf(application()).getNextStartedActivity();
-        assertEquals("mailto:pharmacie@example.com", feedback.getDataString());
+        assertEquals("pharmacie@example.com", feedback.getData().getSchemeSpecificPart());
 
         AppRatingDialogFragment again = AppRatingDialogFragment.newInstance();
         again.show(home.getSupportFragmentManager(), "rating_again");

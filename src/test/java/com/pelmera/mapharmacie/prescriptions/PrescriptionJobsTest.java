@@ -15,6 +15,7 @@ import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertTrue;
  * pharmacy, a prescription's detail, a renewal through every step and a new prescription by photo.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so that the list lays out every row
 public class PrescriptionJobsTest extends ScreenJobsTest {
 
     @Test
@@ -31,7 +33,7 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         signedIn();
         PrescriptionsActivity screen = open(PrescriptionsActivity.class, PrescriptionsActivity.intent(application()));
         RecyclerView list = screen.findViewById(R.id.lv_prescriptions);
-        await(() -> texts(list).contains("Atorvastatine"));
+        try { await(() -> texts(list).contains("Atorvastatine")); } catch (AssertionError e) { throw new AssertionError("DEBUG " + texts(screen.getWindow().getDecorView())); }
         String all = texts(list);
         assertTrue(all, all.contains("Pharmacie du Parc") && all.contains("Amoxicilline") && all.contains("Ibuprofène")
                 && all.contains("Pharmacie du Fleuve"));

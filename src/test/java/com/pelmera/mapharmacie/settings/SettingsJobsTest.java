@@ -126,8 +126,8 @@ public class SettingsJobsTest extends ScreenJobsTest {
         await(() -> account().getInt("language", -1) == 0);
         await(() -> org.robolectric.Shadows.shadowOf(application()).peekNextStartedActivity() != null);
 
-        nextStarted(HomeActivity.class);
         SettingsActivity reopened = openNext(SettingsActivity.class);
+        nextStarted(HomeActivity.class);
         String after = ((Button) reopened.findViewById(R.id.settings_change_password)).getText().toString();
         assertNotEquals(before, after);
         assertEquals(reopened.getString(R.string.change_password_form_title), after);
