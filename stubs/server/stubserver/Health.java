@@ -52,7 +52,9 @@ final class Health {
                         search(variables.getString("keywords", ""), variables.getInt("page", 1), variables.getInt("perPage", 20)))));
             } else if (query.contains("medication(")) {
                 JsonObject medication = medication(store, string(variables, "din"), string(variables, "slug"));
-                http.json(200, new JsonObject().add("data", new JsonObject().add("medication", medication == null ? Json.NULL : medication)));
+                // The schema's din is a list of DINs.
+                http.json(200, new JsonObject().add("data", new JsonObject().add("medication", medication == null ? Json.NULL
+                        : new JsonObject().merge(medication).set("din", new JsonArray().add(medication.getString("din", ""))))));
             } else {
                 http.json(200, errors("unknown query"));
             }

@@ -101,8 +101,7 @@ final class PatientBooks {
                 throw new Refused(DUPLICATED_CONTACT_CATEGORY, "One number per kind");
             }
             categories.add(category);
-            // The book is read with "IsPrefered"; the app writes it "IsPreferred".
-            boolean preferred = entry.getBoolean("IsPrefered", entry.getBoolean("IsPreferred", false));
+            boolean preferred = entry.getBoolean("IsPrefered", false);
             book.add(new JsonObject().add("Id", number).add("Extension", String.valueOf(text(entry, "Extension") == null ? "" : text(entry, "Extension")))
                     .add("Order", entry.getInt("Order", 0)).add("SMS", entry.getBoolean("SMS", false)).add("IsPrefered", preferred)
                     .add("Category", category));

@@ -11,6 +11,7 @@ import com.pelmera.core.oauth.credential.OAuthSessionIdFetcher;
 import com.pelmera.core.util.Localizable;
 import com.pelmera.core.util.SensitiveLog;
 import com.pelmera.mapharmacie.core.ConsoleLogger;
+import com.pelmera.mapharmacie.core.api.BaseUrlHolder;
 import com.pelmera.mapharmacie.core.LocalizableStringImpl;
 import com.pelmera.mapharmacie.core.analytics.Analytics;
 import com.pelmera.mapharmacie.internal.Flavor;
@@ -58,6 +59,8 @@ public class MaPharmacieApplication extends Application {
         accessTokenFetcher.initialize();
         sessionIdFetcher.initialize();
 
+        // The branch directory's address until the kill switch, which probes the servers, answers.
+        BaseUrlHolder.getInstance().setFicsBaseUrl(Flavor.getEnvironment(this).getFicsBaseUrls().get(0));
         ForegroundDetector.init(this);
         applicationGraph = ObjectGraph.create(new ApplicationModule(this));
     }

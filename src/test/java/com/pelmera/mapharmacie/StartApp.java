@@ -52,9 +52,10 @@ public class StartApp extends StandInServerTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        // Lets the screen's images (loaded on Picasso's threads) and server answers arrive.
+        // Lets the screen's images (loaded on Picasso's threads) and server answers arrive, with
+        // the looper's clock moving on.
         long end = System.currentTimeMillis() + 2000;
-        waitUntil(() -> System.currentTimeMillis() > end);
+        ScreenJobsTest.await(() -> System.currentTimeMillis() > end);
 
         View window = screen.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

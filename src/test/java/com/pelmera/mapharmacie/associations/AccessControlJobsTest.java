@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -39,46 +40,37 @@ public class AccessControlJobsTest extends ScreenJobsTest {
         return (AssociationsAdapter) list.getAdapter();
     }
 
-    /** The row of the given kind, as the list draws it. */
-    private static View row(AssociationsActivity screen, Class<?> kind, AssociationVO.AssociationType type) {
+    /** The row of the cell of the given kind whose title is given (any title when null), as the list draws it. */
+    private static View row(AssociationsActivity screen, Class<?> kind, String title) {
         AssociationsAdapter adapter = openList(screen);
         StickyListHeadersListView list = screen.findViewById(R.id.lv_associations);
         for (int i = 0; i < adapter.getCount(); i++) {
             Object cell = adapter.getItem(i);
-            if (kind.isInstance(cell) && (type == null || ((AssociationVO) cell).getType() == type)) {
+            if (kind.isInstance(cell) && (title == null || title.equals(((AssociationVO) cell).getTitle()))) {
                 return adapter.getView(i, null, list.getWrappedList());
             }
         }
         return null;
     }
 
-    private static void revoke(AssociationsActivity screen, AssociationVO.AssociationType type) {
-        click(row(screen, AssociationVO.class, type).findViewById(R.id.association_revoke));
+    private static void revoke(AssociationsActivity screen, String title) {
+        click(row(screen, AssociationVO.class, title).findViewById(R.id.association_revoke));
         customDialogText(screen, "com_pelmera_mapharmacie_revoke_association");
         CustomDialogFragment confirmation = (CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_revoke_association");
         click(confirmation.getDialog().findViewById(R.id.custom_dialog_other_button));
+        waitUntil(() -> row(screen, AssociationVO.class, title) == null);
     }
 
     @Test
     public void thePeopleAndCodesOfMyPharmaciesAreListedAndRevoked() {
         signedIn();
         AssociationsActivity screen = open(AssociationsActivity.class, AssociationsActivity.newIntent(application()));
-        assertEquals(1, count(screen, AssociationVO.AssociationType.ASSOCIATION));
-        assertEquals(1, count(screen, AssociationVO.AssociationType.CODE));
+        // Jean was given access to my file at the Pharmacie du Parc; a code of mine waits there.
+        assertNotNull(row(screen, AssociationVO.class, "Jean Tremblay"));
+        assertNotNull(row(screen, AssociationVO.class, "482-13-576"));
 
-        revoke(screen, AssociationVO.AssociationType.ASSOCIATION);
-        waitUntil(() -> count(screen, AssociationVO.AssociationType.ASSOCIATION) == 0);
-        revoke(screen, AssociationVO.AssociationType.CODE);
-        waitUntil(() -> count(screen, AssociationVO.AssociationType.CODE) == 0);
-    }
-
-    private static int count(AssociationsActivity screen, AssociationVO.AssociationType type) {
-        AssociationsAdapter adapter = openList(screen);
-        int count = 0;
-        for (int i = 0; i < adapter.getCount(); i++) {
-            count += adapter.getItem(i) instanceof AssociationVO && ((AssociationVO) adapter.getItem(i)).getType() == type ? 1 : 0;
-        }
-        return count;
+        revoke(screen, "Jean Tremblay");
+        revoke(screen, "482-13-576");
     }
 
     @Test

@@ -10,8 +10,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.pelmera.CoreScope;
 import com.pelmera.mapharmacie.DeviceLocation;
-import com.pelmera.mapharmacie.LauncherActivity;
-import com.pelmera.mapharmacie.core.api.BaseUrlHolder;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.branchdetails.BranchDetailsActivity;
@@ -23,7 +21,6 @@ import com.pelmera.mapharmacie.core.info.entity.BranchDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -43,7 +40,7 @@ public class BranchJobsTest extends ScreenJobsTest {
     @Test
     public void listShowsTheNearestBranchesFirstAndSearchFindsOneByName() {
         DeviceLocation.set(46.8139, -71.208); // at the Pharmacie du Parc, Québec
-        startAsGuest();
+        CoreScope.get().get(AuthenticationService.class).setAsGuest();
         BranchListActivity list = open(BranchListActivity.class, BranchListActivity.newIntent(application(), BranchListActivity.DisplayMode.BRANCH_LIST));
 
         ListView listView = list.findViewById(R.id.branch_list_list);
@@ -69,7 +66,7 @@ public class BranchJobsTest extends ScreenJobsTest {
 
     @Test
     public void detailsShowHoursServicesAndOfferCallAndDirections() {
-        startAsGuest();
+        CoreScope.get().get(AuthenticationService.class).setAsGuest();
         BranchDetailsActivity details = open(BranchDetailsActivity.class, BranchDetailsActivity.intent(application(), "B200"));
         TextView name = details.findViewById(R.id.branch_detail_name);
         await(() -> name.getText().toString().startsWith("Pharmacie du Fleuve - Lévis"));
@@ -89,16 +86,6 @@ public class BranchJobsTest extends ScreenJobsTest {
         Intent directions = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:0,0?q=46.8033,-71.1779("));
-    }
-
-    /**
-     * A guest's start: the launcher brings the app to the foreground, where the kill-switch answer
-     * gives the branch directory's address.
-     */
-    private static void startAsGuest() {
-        CoreScope.get().get(AuthenticationService.class).setAsGuest();
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        await(() -> !BaseUrlHolder.getInstance().getFicsBaseUrl().isEmpty());
     }
 
     private static List<String> branches(ListView listView) {

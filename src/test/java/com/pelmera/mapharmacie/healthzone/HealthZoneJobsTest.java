@@ -93,11 +93,12 @@ public class HealthZoneJobsTest extends ScreenJobsTest {
         click(zone, R.id.health_zone_topics);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(server.baseUrl() + "/web/en/health-topics", intent.getDataString());
+        // In the account's language, French.
+        assertEquals(server.baseUrl() + "/web/fr/sujets-sante", intent.getDataString());
         HttpURLConnection page = (HttpURLConnection) new URL(intent.getDataString()).openConnection();
         assertEquals(200, page.getResponseCode());
         try (InputStream in = page.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Health topics"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Sujets santé"));
         }
     }
 

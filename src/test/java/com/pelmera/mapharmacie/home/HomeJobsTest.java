@@ -1,7 +1,12 @@
 package com.pelmera.mapharmacie.home;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eclipsesource.json.JsonArray;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -11,11 +16,13 @@ import com.pelmera.mapharmacie.LauncherActivity;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
+import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +31,7 @@ import static org.junit.Assert.assertTrue;
  * The home screens from the launcher: a guest's nearest pharmacy; a signed-in user's feed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so that the feed lays out every card
 public class HomeJobsTest extends ScreenJobsTest {
 
     @Test
@@ -34,14 +42,47 @@ public class HomeJobsTest extends ScreenJobsTest {
         HomeActivity home = openNext(HomeActivity.class);
 
         LightHomeFragment fragment = (LightHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
-        waitUntil(() -> fragment.getChildFragmentManager().findFragmentById(R.id.home_card_map_container) != null);
+        await(() -> fragment.getChildFragmentManager().findFragmentById(R.id.home_card_map_container) != null);
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.home_card_map_container)).getMapAsync(m -> map[0] = m);
-        waitUntil(() -> map[0] != null && !map[0].getMarkers().isEmpty() || DeviceLocation.resend());
+        await(() -> map[0] != null && !map[0].getMarkers().isEmpty() || DeviceLocation.resend());
 
         assertEquals("Pharmacie du Fleuve", map[0].getMarkers().get(0).getTitle());
         assertEquals(46.8033, map[0].getCameraPosition().target.latitude, 1e-6);
         TextView name = home.findViewById(R.id.branch_detail_name);
         assertTrue(name.getText().toString(), name.getText().toString().startsWith("Pharmacie du Fleuve - Lévis"));
+    }
+
+    @Test
+    public void signedInHomeShowsTheServersCardsAndACardIsRemovedOnTheServer() {
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        RecyclerView feed = home.findViewById(R.id.home_card_recycler_view);
+        await(() -> texts(feed).contains("Renouvellement à prévoir"));
+        int messages = messages().size();
+
+        // The welcome card's removal: its icon shows the remove button, which deletes the message.
+        View card = row(feed, "Bienvenue à la Pharmacie du Parc");
+        click(card.findViewById(R.id.home_card_show_remove_button));
+        click(card.findViewById(R.id.home_card_remove_button));
+        await(() -> !texts(feed).contains("Bienvenue à la Pharmacie du Parc"));
+        assertEquals(messages - 1, messages().size());
+
+        // A tap on the renewal reminder follows its route to the renewal of that prescription.
+        click(row(feed, "Renouvellement à prévoir"));
+        assertEquals("1000001", nextStarted(RenewalActivity.class).getStringExtra("prescriptionNumber"));
+    }
+
+    private static JsonArray messages() {
+        return server.store().data().get("patients").asObject().get("P1").asObject().get("Messages").asArray();
+    }
+
+    /** The feed's card that shows the text. */
+    private static View row(RecyclerView feed, String text) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (texts(feed.getChildAt(i)).contains(text)) {
+                return feed.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card with " + text + " in " + texts(feed));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
@@ -25,6 +26,7 @@ import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 import com.pelmera.mapharmacie.settings.SettingsActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,8 +53,17 @@ public class NotificationJobsTest extends ScreenJobsTest {
     private static final String PRESCRIPTION_NUMBER = "1000001";
     private static final String PHARMACY = "B100";
 
+    private static String seed;
+
+    @BeforeClass
+    public static void keepSeed() {
+        seed = patient().toString();
+    }
+
+    /** Each job starts from the seeded file, whatever the others changed. */
     @Before
     public void signIn() {
+        server.store().data().get("patients").asObject().set("P1", Json.parse(seed));
         signedIn();
     }
 
@@ -260,7 +271,7 @@ public class NotificationJobsTest extends ScreenJobsTest {
     }
 
     private static JsonArray reminders() {
-        return patient().get("dosageReminders").asArray();
+        return patient().get("DosageReminders").asArray();
     }
 
     private static JsonObject reminder(String message) {
@@ -273,12 +284,12 @@ public class NotificationJobsTest extends ScreenJobsTest {
     }
 
     private static JsonObject setting() {
-        return patient().get("reminderSetting").asObject();
+        return patient().get("ReminderSetting").asObject();
     }
 
     /** The reminder settings of the prescription, in the pharmacy's file. */
     private static JsonObject reminderSettings() {
-        for (JsonValue prescription : patient().get("clinics").asObject().get(PHARMACY).asObject().get("Prescriptions").asArray()) {
+        for (JsonValue prescription : patient().get("Prescriptions").asObject().get(PHARMACY).asArray()) {
             if (PRESCRIPTION_NUMBER.equals(prescription.asObject().getString("Number", null))) {
                 return prescription.asObject().get("ReminderSettings").asObject();
             }

@@ -57,7 +57,7 @@ public class PatientFileTransferJobsTest extends ScreenJobsTest {
         JsonObject transfer = server.store().data().get("fileTransfers").asArray().get(0).asObject();
         assertEquals("B300", transfer.getString("ToPharmacyId", ""));
         assertEquals("Tremblay", transfer.getString("LastName", ""));
-        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(form.isFinishing());
     }
 }

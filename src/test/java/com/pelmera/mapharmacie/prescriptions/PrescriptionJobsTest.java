@@ -11,12 +11,14 @@ import com.eclipsesource.json.JsonValue;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
+import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,9 +33,8 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
     @Test
     public void listShowsThePrescriptionsPerPharmacyFiltersThemAndRemovesAPharmacy() {
         signedIn();
-        PrescriptionsActivity screen = open(PrescriptionsActivity.class, PrescriptionsActivity.intent(application()));
-        RecyclerView list = screen.findViewById(R.id.lv_prescriptions);
-        try { await(() -> texts(list).contains("Atorvastatine")); } catch (AssertionError e) { throw new AssertionError("DEBUG " + texts(screen.getWindow().getDecorView())); }
+        RecyclerView list = prescriptions();
+        PrescriptionsActivity screen = (PrescriptionsActivity) list.getContext();
         String all = texts(list);
         assertTrue(all, all.contains("Pharmacie du Parc") && all.contains("Amoxicilline") && all.contains("Ibuprofène")
                 && all.contains("Pharmacie du Fleuve"));
@@ -50,6 +51,29 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         click(shownDialog().findViewById(R.id.custom_dialog_other_button));
         await(() -> !texts(list).contains("Pharmacie du Fleuve") && texts(list).contains("Pharmacie du Parc"));
         assertFalse(patient().get("PharmacyCache").asArray().values().contains(JsonValue.valueOf("B200")));
+    }
+
+    @Test
+    public void aPrescriptionsDetailShowsItsHistory() {
+        signedIn();
+        RecyclerView list = prescriptions();
+        click(row(list, "Atorvastatine"));
+        RenewalActivity renewal = openNext(RenewalActivity.class);
+        await(() -> renewal.findViewById(R.id.prescription_detail_history_container) != null);
+
+        assertTrue(texts(renewal.findViewById(R.id.prescription_detail_name)).contains("Atorvastatine"));
+        assertTrue(texts(renewal.findViewById(R.id.prescription_detail_rx)).contains("1000001"));
+        ViewGroup history = renewal.findViewById(R.id.prescription_detail_history_container);
+        assertTrue(texts(history), history.getChildCount() > 2); // its header, then a row per service
+        assertTrue(texts(history), texts(history).contains("30"));
+    }
+
+    /** The prescriptions screen, as the menu opens it, once the server's answer is shown. */
+    private static RecyclerView prescriptions() {
+        PrescriptionsActivity screen = open(PrescriptionsActivity.class, PrescriptionsActivity.intent(application()));
+        RecyclerView list = screen.findViewById(R.id.lv_prescriptions);
+        await(() -> texts(list).contains("Atorvastatine"));
+        return list;
     }
 
     private static JsonObject patient() {

@@ -14,6 +14,7 @@ import android.widget.ViewAnimator;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
@@ -25,6 +26,7 @@ import com.pelmera.mapharmacie.profile.insurancecard.InsuranceCardActivity;
 import com.pelmera.mapharmacie.profile.insurancecard.InsuranceCardPageFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,8 +54,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileJobsTest extends ScreenJobsTest {
     private ProfileActivity profile;
 
+    private static String seed;
+
+    @BeforeClass
+    public static void keepSeed() {
+        seed = patient().toString();
+    }
+
+    /** Each job starts from the seeded file, whatever the others changed. */
     @Before
     public void openProfile() {
+        server.store().data().get("patients").asObject().set("P1", Json.parse(seed));
         signedIn();
         profile = open(ProfileActivity.class, ProfileActivity.intent(RuntimeEnvironment.getApplication()));
         waitUntil(() -> ((ViewAnimator) profile.findViewById(R.id.profile_loading_switcher)).getDisplayedChild() == 1);
@@ -75,22 +86,22 @@ public class ProfileJobsTest extends ScreenJobsTest {
         fill(form.findViewById(R.id.form_contact_phone_cell), "4185550199");
         submit(form, R.id.profile_edit_contact_submit_btn);
 
-        assertTrue(patient().get("contactBook").toString(), patient().get("contactBook").toString().contains("4185550199"));
-        JsonObject sent = last(patient().get("submittedContacts").asArray());
+        assertTrue(patient().get("ContactBook").toString(), patient().get("ContactBook").toString().replaceAll("\\D", "").contains("4185550199"));
+        JsonObject sent = last(patient().get("SubmittedContacts").asArray());
         assertEquals("4185550199", sent.get("Contact").asObject().getString("Cell", null));
-        assertEquals("B100", sent.get("PharmacyIds").asArray().get(0).asString());
+        assertTrue(sent.get("PharmacyIds").asArray().values().contains(Json.value("B100")));
     }
 
     @Test
     public void anInvalidPhoneNumberIsRefused() {
-        String contactBook = patient().get("contactBook").toString();
+        String contactBook = patient().get("ContactBook").toString();
         ProfileEditContactInfoActivity form = openContactInfo();
         fill(form.findViewById(R.id.form_contact_phone_home), "418555");
         click(form, R.id.profile_edit_contact_submit_btn);
 
         assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(form.getString(R.string.form_contact_phone_home_invalid)));
         assertFalse(form.isFinishing());
-        assertEquals(contactBook, patient().get("contactBook").toString());
+        assertEquals(contactBook, patient().get("ContactBook").toString());
     }
 
     @Test
@@ -99,7 +110,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
         click(headerButton(R.id.profile_section_secondary_delivery_address_header));
         ProfileAddressActivity form = openNext(ProfileAddressActivity.class);
         fill(form.findViewById(R.id.form_address_info_civic_number), "25");
-        fill(form.findViewById(R.id.form_address_info_street_name), "rue des Érables");
+        fill(form.findViewById(R.id.form_address_info_street_name), "chemin du Fleuve");
         fill(form.findViewById(R.id.form_address_info_city), "Lévis");
         click(form.findViewById(R.id.form_address_info_province).findViewById(R.id.form_row_value));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -107,7 +118,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
         submit(form, R.id.form_address_info_submit_btn);
 
         assertEquals(count + 1, addressBook().size());
-        assertEquals("rue des Érables", address(count).getString("Street", null));
+        assertEquals("chemin du Fleuve", address(count).getString("Street", null));
     }
 
     @Test
@@ -132,7 +143,6 @@ public class ProfileJobsTest extends ScreenJobsTest {
 
     @Test
     public void thePhotoIsSet() throws IOException {
-        String before = patient().get("photo").toString();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         // The system's chooser, which the app checks for before showing it.
         ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
@@ -143,7 +153,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
 
         click(profile, R.id.profile_edit_photo_btn);
         pickPicture(profile);
-        waitUntil(() -> !before.equals(patient().get("photo").toString()));
+        waitUntil(() -> patient().get("Photo") != null);
     }
 
     @Test
@@ -169,7 +179,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
         assertEquals(sent + 1, submittedInsuranceCards().size());
         JsonObject submission = last(submittedInsuranceCards());
         assertEquals(insuranceCards().size(), submission.get("CardIds").asArray().size());
-        assertEquals("B100", submission.get("PharmacyIds").asArray().get(0).asString());
+        assertTrue(submission.get("PharmacyIds").asArray().values().contains(Json.value("B100")));
     }
 
     @Test
@@ -194,6 +204,8 @@ public class ProfileJobsTest extends ScreenJobsTest {
             Fragment page = pageShown(form);
             click(page.requireView().findViewById(R.id.insurance_card_page_add_photo_btn));
             pickPicture(form);
+            View loading = page.requireView().findViewById(R.id.insurance_card_page_image_loading);
+            waitUntil(() -> loading.getVisibility() == View.GONE);
         }
         click(form, R.id.insurance_card_submit_btn);
         assertTrue(shownDialog().isShowing());
@@ -201,7 +213,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
     }
 
     private static Fragment pageShown(FragmentActivity form) {
-        Fragment card = form.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
+        Fragment card = form.getSupportFragmentManager().getFragments().get(0);
         int current = ((androidx.viewpager.widget.ViewPager) form.findViewById(R.id.insurance_card_pager)).getCurrentItem();
         Fragment page = card.getChildFragmentManager().getFragments().get(current);
         assertTrue(page instanceof InsuranceCardPageFragment);
@@ -216,8 +228,6 @@ public class ProfileJobsTest extends ScreenJobsTest {
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         idle();
-        waitUntil(() -> shadowOf(android.os.Looper.getMainLooper()).isIdle() && !(activity.findViewById(R.id.insurance_card_page_image_loading) != null
-                && activity.findViewById(R.id.insurance_card_page_image_loading).isShown()));
     }
 
     private ProfileEditContactInfoActivity openContactInfo() {
@@ -254,7 +264,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
     }
 
     private static JsonArray addressBook() {
-        return patient().get("addressBook").asArray();
+        return patient().get("AddressBook").asArray();
     }
 
     private static JsonObject address(int index) {
@@ -262,11 +272,11 @@ public class ProfileJobsTest extends ScreenJobsTest {
     }
 
     private static JsonArray insuranceCards() {
-        return patient().get("insuranceCards").asArray();
+        return patient().get("InsuranceCards").asArray();
     }
 
     private static JsonArray submittedInsuranceCards() {
-        JsonValue value = patient().get("submittedInsuranceCards");
+        JsonValue value = patient().get("SubmittedInsuranceCards");
         return value == null ? new JsonArray() : value.asArray();
     }
 

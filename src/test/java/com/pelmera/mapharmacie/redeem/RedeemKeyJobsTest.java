@@ -11,7 +11,6 @@ import com.pelmera.mapharmacie.authentication.ConfigureBirthDateFormActivity;
 import com.pelmera.mapharmacie.authentication.ConfigureBirthDateFormFragment;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;
 import com.pelmera.mapharmacie.core.patient.entity.AuthenticatedPatient;
-import com.pelmera.mapharmacie.core.patient.entity.FPPSPharmacy;
 import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
 import com.pelmera.mapharmacie.form.views.FormDate;
 import com.pelmera.mapharmacie.home.HomeActivity;
@@ -70,12 +69,10 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         waitUntil(() -> shadowOf(application()).peekNextStartedActivity() != null);
         nextStarted(HomeActivity.class);
 
-        AuthenticatedPatient me = applicationContext().getAuthenticatedPatientObservable().getLastResult();
-        boolean joined = false;
-        for (FPPSPharmacy pharmacy : me.getAssociatedPharmacies()) {
-            joined |= "B100".equals(pharmacy.getPharmacyId());
-        }
-        assertTrue(joined);
+        // The file of the code, at its pharmacy, is now linked to my profile.
+        JsonObject association = storedPatient("P2").get("Associations").asArray().get(0).asObject();
+        assertEquals("B100", association.getString("PharmacyId", ""));
+        assertEquals("F1", association.getString("PatientId", ""));
     }
 
     @Test

@@ -113,7 +113,7 @@ public class CrossFadeImageView extends FrameLayout {
         // At the last index there is no next child, so only the from image is drawn.
         ImageView toDrawable = index2 < this.getChildCount() ? (ImageView) this.getChildAt(index2) : null;
 
-        fromDrawable.setAlpha(1);
+        fromDrawable.setAlpha(1f);
 
         if (toDrawable != null) {
             toDrawable.setAlpha(crossfadePosition);

@@ -26,8 +26,6 @@ public class ContactInfoJsonMapper {
         contactInfo.setExtension(node.getString("Extension"));
         contactInfo.setOrder(node.getInt("Order"));
         contactInfo.setSMS(node.getBoolean("SMS"));
-        // Reading uses "IsPrefered" but writeNode uses "IsPreferred", so the two methods use
-        // different keys.
         contactInfo.setPreferred(node.getBoolean("IsPrefered"));
         contactInfo.setCategory(PPSEnums.ContactCategories.valueOf(node.getInt("Category")));
 
@@ -42,7 +40,7 @@ public class ContactInfoJsonMapper {
         SCRATCHMutableJsonNode contactInfoNode = factory.newMutableJsonNode();
         contactInfoNode.setString("Id", contactInfo.getValue());
         contactInfoNode.setString("Extension", contactInfo.getExtension());
-        contactInfoNode.setBoolean("IsPreferred", contactInfo.isPreferred());
+        contactInfoNode.setBoolean("IsPrefered", contactInfo.isPreferred());
         contactInfoNode.setBoolean("SMS", contactInfo.isSMS());
         contactInfoNode.setInt("Order", contactInfo.getOrder());
         // Category is written as its ordinal and read back with valueOf(int), so the enum order
