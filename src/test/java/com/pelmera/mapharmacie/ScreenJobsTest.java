@@ -130,6 +130,16 @@ public abstract class ScreenJobsTest extends StandInServerTest {
         return text.toString();
     }
 
+    /** The first child of a list (RecyclerView, LinearLayout...) whose texts hold the text. */
+    protected static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row showing " + text + " in " + texts(list));
+    }
+
     /** The message of the app's error dialog fragment, shown by a form after a failed submit. */
     protected static String customDialogText(FragmentActivity activity, String tag) {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);

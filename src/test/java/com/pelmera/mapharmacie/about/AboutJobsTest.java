@@ -1,8 +1,6 @@
 package com.pelmera.mapharmacie.about;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -11,7 +9,7 @@ import com.pelmera.CoreScope;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
-import com.pelmera.mapharmacie.utils.EmailIntentUtils;
+import com.pelmera.mapharmacie.utils.MailApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +51,7 @@ public class AboutJobsTest extends ScreenJobsTest {
     @Test
     public void aboutShowsTheVersionOpensTheThreePagesAndWritesToThePharmacy() throws IOException {
         CoreScope.get().get(AuthenticationService.class).setAsGuest();
-        // A mail app, so the contact button is enabled.
-        Intent mail = EmailIntentUtils.createEmailIntent(application().getString(R.string.contact_us_email));
-        ResolveInfo mailApp = new ResolveInfo();
-        mailApp.activityInfo = new ActivityInfo();
-        mailApp.activityInfo.packageName = "org.example.mail";
-        mailApp.activityInfo.name = "Compose";
-        shadowOf(application().getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        MailApp.install(application());
 
         AboutActivity about = open(AboutActivity.class, AboutActivity.intent(application()));
         assertEquals(about.getString(R.string.about_version) + " 1.0", ((TextView) about.findViewById(R.id.about_version)).getText().toString());

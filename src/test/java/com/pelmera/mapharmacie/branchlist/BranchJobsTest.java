@@ -5,11 +5,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.eclipsesource.json.JsonArray;
+import com.eclipsesource.json.JsonValue;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.pelmera.CoreScope;
-import com.pelmera.mapharmacie.DeviceLocation;
+import com.pelmera.mapharmacie.Maps;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.branchdetails.BranchDetailsActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,15 +41,15 @@ public class BranchJobsTest extends ScreenJobsTest {
 
     @Test
     public void listShowsTheNearestBranchesFirstAndSearchFindsOneByName() {
-        DeviceLocation.set(46.8139, -71.208); // at the Pharmacie du Parc, Québec
+        Maps.setLocation(46.8139, -71.208); // at the Pharmacie du Parc, Québec
         CoreScope.get().get(AuthenticationService.class).setAsGuest();
         BranchListActivity list = open(BranchListActivity.class, BranchListActivity.newIntent(application(), BranchListActivity.DisplayMode.BRANCH_LIST));
 
         ListView listView = list.findViewById(R.id.branch_list_list);
-        await(() -> !branches(listView).isEmpty() || DeviceLocation.resend());
+        await(() -> !branches(listView).isEmpty() || Maps.resendLocation());
         List<String> nearest = branches(listView);
         assertEquals("B100", nearest.get(0));
-        GoogleMap map = map(list);
+        GoogleMap map = Maps.of(list.getSupportFragmentManager().findFragmentById(R.id.container_fragment), R.id.branch_list_map);
         List<String> pins = new ArrayList<>();
         for (Marker marker : map.getMarkers()) {
             pins.add(marker.getTitle());
@@ -57,7 +59,7 @@ public class BranchJobsTest extends ScreenJobsTest {
         EditText search = list.findViewById(R.id.branch_list_search);
         search.requestFocus();
         search.setText("fleuve");
-        await(() -> branches(listView).equals(java.util.Collections.singletonList("B200")));
+        await(() -> branches(listView).equals(Collections.singletonList("B200")));
 
         // A name that no branch has: the list says so.
         search.setText("introuvable");
@@ -88,6 +90,20 @@ public class BranchJobsTest extends ScreenJobsTest {
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("geo:0,0?q=46.8033,-71.1779("));
     }
 
+    @Test
+    public void aBranchIsAddedToMyFileFromItsDetails() {
+        signedIn();
+        BranchDetailsActivity details = open(BranchDetailsActivity.class, BranchDetailsActivity.intent(application(), "B300"));
+        TextView name = details.findViewById(R.id.branch_detail_name);
+        await(() -> name.getText().toString().startsWith("Pharmacie Montréal Nord"));
+
+        click(details, R.id.pharmacy_detail_add_btn);
+        click(shownDialog().findViewById(R.id.custom_dialog_other_button));
+        await(() -> details.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_details_add_pharmacy_success") != null);
+        JsonArray cache = server.store().data().get("patients").asObject().get("P1").asObject().get("PharmacyCache").asArray();
+        assertTrue(cache.toString(), cache.values().contains(JsonValue.valueOf("B300")));
+    }
+
     private static List<String> branches(ListView listView) {
         List<String> ids = new ArrayList<>();
         for (int i = 0; listView.getAdapter() != null && i < listView.getAdapter().getCount(); i++) {
@@ -97,13 +113,5 @@ public class BranchJobsTest extends ScreenJobsTest {
             }
         }
         return ids;
-    }
-
-    private static GoogleMap map(BranchListActivity list) {
-        BranchListFragment fragment = (BranchListFragment) list.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
-        final GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.branch_list_map)).getMapAsync(m -> map[0] = m);
-        await(() -> map[0] != null);
-        return map[0];
     }
 }

@@ -1,8 +1,6 @@
 package com.pelmera.mapharmacie.dialog;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +11,7 @@ import com.pelmera.core.rating.AppRating;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.home.HomeActivity;
-import com.pelmera.mapharmacie.utils.EmailIntentUtils;
+import com.pelmera.mapharmacie.utils.MailApp;
 import com.dralanor.scratch.core.event.SCRATCHObservableImpl;
 
 import org.junit.Test;
@@ -56,12 +54,7 @@ public class AppRatingJobsTest extends ScreenJobsTest {
 
     @Test
     public void theThirdDayOfUseAsksForARatingLowLeadsToFeedbackMailHighToTheStore() {
-        Intent mail = EmailIntentUtils.createEmailIntent(application().getString(R.string.contact_us_email));
-        ResolveInfo mailApp = new ResolveInfo();
-        mailApp.activityInfo = new ActivityInfo();
-        mailApp.activityInfo.packageName = "org.example.mail";
-        mailApp.activityInfo.name = "Compose";
-        shadowOf(application().getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        MailApp.install(application());
 
         // The app was started on the two days before today.
         AppRating appRating = CoreScope.get().get(AppRating.class);

@@ -1,18 +1,15 @@
 package com.pelmera.mapharmacie.home;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eclipsesource.json.JsonArray;
-
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.pelmera.CoreScope;
-import com.pelmera.mapharmacie.DeviceLocation;
 import com.pelmera.mapharmacie.LauncherActivity;
+import com.pelmera.mapharmacie.Maps;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
@@ -36,19 +33,17 @@ public class HomeJobsTest extends ScreenJobsTest {
 
     @Test
     public void guestHomeShowsTheNearestPharmacyOnTheMap() {
-        DeviceLocation.set(46.80, -71.17); // in Lévis, next to the Pharmacie du Fleuve
+        Maps.setLocation(46.80, -71.17); // in Lévis, next to the Pharmacie du Fleuve
         CoreScope.get().get(AuthenticationService.class).setAsGuest();
         Robolectric.buildActivity(LauncherActivity.class).create();
         HomeActivity home = openNext(HomeActivity.class);
 
         LightHomeFragment fragment = (LightHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container_fragment);
-        await(() -> fragment.getChildFragmentManager().findFragmentById(R.id.home_card_map_container) != null);
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.home_card_map_container)).getMapAsync(m -> map[0] = m);
-        await(() -> map[0] != null && !map[0].getMarkers().isEmpty() || DeviceLocation.resend());
+        GoogleMap map = Maps.of(fragment, R.id.home_card_map_container);
+        await(() -> !map.getMarkers().isEmpty() || Maps.resendLocation());
 
-        assertEquals("Pharmacie du Fleuve", map[0].getMarkers().get(0).getTitle());
-        assertEquals(46.8033, map[0].getCameraPosition().target.latitude, 1e-6);
+        assertEquals("Pharmacie du Fleuve", map.getMarkers().get(0).getTitle());
+        assertEquals(46.8033, map.getCameraPosition().target.latitude, 1e-6);
         TextView name = home.findViewById(R.id.branch_detail_name);
         assertTrue(name.getText().toString(), name.getText().toString().startsWith("Pharmacie du Fleuve - Lévis"));
     }
@@ -67,22 +62,12 @@ public class HomeJobsTest extends ScreenJobsTest {
         await(() -> !texts(feed).contains("Bienvenue à la Pharmacie du Parc"));
         assertEquals(messages - 1, messages().size());
 
-        // A tap on the renewal reminder follows its route to the renewal of that prescription.
-        click(row(feed, "Renouvellement à prévoir"));
+        // A tap on the renewal reminder of the Atorvastatine follows its route to its renewal.
+        click(row(feed, "Atorvastatine"));
         assertEquals("1000001", nextStarted(RenewalActivity.class).getStringExtra("prescriptionNumber"));
     }
 
     private static JsonArray messages() {
         return server.store().data().get("patients").asObject().get("P1").asObject().get("Messages").asArray();
-    }
-
-    /** The feed's card that shows the text. */
-    private static View row(RecyclerView feed, String text) {
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            if (texts(feed.getChildAt(i)).contains(text)) {
-                return feed.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no card with " + text + " in " + texts(feed));
     }
 }

@@ -1,26 +1,40 @@
 package com.pelmera.mapharmacie.prescriptions;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.form.views.FormEditText;
+import com.pelmera.mapharmacie.home.HomeActivity;
 import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
 import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
+import com.pelmera.mapharmacie.prescriptions.renewal.views.DeliveryMethodView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The prescriptions of the signed-in patient, per pharmacy: the list and its filters, removing a
@@ -68,6 +82,115 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         assertTrue(texts(history), texts(history).contains("30"));
     }
 
+    @Test
+    public void aRenewalGoesThroughEveryStepAndTheServerRecordsTheOrder() {
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        click(home, R.id.card_link_renewal);
+        RenewalActivity renewal = openNext(RenewalActivity.class);
+
+        pickTheParc(renewal);
+
+        // Prescriptions: none chosen yet, so it can't go on.
+        View next = awaitView(renewal, R.id.footer_renewal_prescription_next_btn);
+        assertFalse(next.isEnabled());
+        click(row(renewal.findViewById(R.id.renewal_prescription_prescription_list), "Atorvastatine"));
+        click(next);
+
+        // Contact: filled from the server; without any phone it says so and stays.
+        await(() -> renewal.findViewById(R.id.renewal_contact_info_next_btn) != null && renewal.findViewById(R.id.renewal_contact_info_next_btn).isEnabled());
+        FormEditText homePhone = renewal.findViewById(R.id.form_contact_phone_home), cell = renewal.findViewById(R.id.form_contact_phone_cell);
+        String phone = homePhone.getValue();
+        homePhone.setValue("");
+        cell.setValue("");
+        click(renewal, R.id.renewal_contact_info_next_btn);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()), texts(shownDialog().getWindow().getDecorView()).contains(renewal.getString(R.string.form_contact_phone_empty)));
+        shownDialog().dismiss();
+        homePhone.setValue(phone);
+        click(renewal, R.id.renewal_contact_info_next_btn);
+
+        // Delivery method: the server's time frames; delivery, at its second time frame.
+        DeliveryMethodView delivery = awaitView(renewal, R.id.renewal_delivery_method_delivery);
+        await(() -> !texts(delivery.findViewById(R.id.delivery_method_timeframe_value)).trim().isEmpty());
+        click(delivery);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        idle();
+        String chosen = texts(delivery.findViewById(R.id.delivery_method_timeframe_value)).trim();
+        click(renewal, R.id.renewal_delivery_method_next_btn);
+
+        // Address: the preferred one of the address book.
+        await(() -> renewal.findViewById(R.id.renewal_delivery_address_next_btn) != null && renewal.findViewById(R.id.renewal_delivery_address_next_btn).isEnabled());
+        click(renewal, R.id.renewal_delivery_address_next_btn);
+
+        // Summary, then send.
+        View send = awaitView(renewal, R.id.renewal_summary_send_btn);
+        assertTrue(texts(renewal.findViewById(R.id.renewal_summary_delivery_address)).contains("rue des Érables"));
+        assertTrue(texts(renewal.findViewById(R.id.renewal_summary_date)), !texts(renewal.findViewById(R.id.renewal_summary_date)).trim().isEmpty());
+        click(send);
+        await(() -> renewal.findViewById(R.id.renewal_summary_ref_number).isShown());
+
+        JsonArray renewals = patient().get("Renewals").asArray();
+        JsonObject order = renewals.get(renewals.size() - 1).asObject().get("Renewal").asObject();
+        assertEquals(texts(renewal.findViewById(R.id.renewal_summary_ref_number)).trim(),
+                String.valueOf(renewals.get(renewals.size() - 1).asObject().get("TransactionId")));
+        assertEquals("B100", order.getString("PharmacyId", null));
+        assertEquals("1000001", order.get("Prescriptions").asArray().get(0).asObject().getString("No", null));
+        assertEquals(1, order.getInt("ShippingKind", -1)); // delivery
+        assertTrue(order.get("ShippingAddress").toString(), order.get("ShippingAddress").toString().contains("rue des Érables"));
+        // The time frame chosen, e.g. "14 déc. 2026, 15:00 – 17:00" for 2026-12-14T15:00:00.
+        assertTrue(chosen + " " + order, chosen.contains(order.getString("ServicePeriodFrom", "").substring(11, 16)));
+    }
+
+    @Test
+    public void aNewPrescriptionIsSentByPhoto() throws Exception {
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        click(home, R.id.card_link_add);
+        click(((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        RenewalActivity renewal = openNext(RenewalActivity.class);
+        pickTheParc(renewal);
+
+        // The picture step opens the gallery or camera chooser; a photo is picked there.
+        await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        Intent chooser = shadowOf(renewal).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        View submit = renewal.findViewById(R.id.renewal_add_photo_submit_btn);
+        assertFalse(submit.isEnabled());
+        File photo = new File(application().getCacheDir(), "prescription.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(renewal).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(submit::isEnabled);
+        click(submit);
+
+        // Contact, then pickup (the only method for a new prescription), then the summary.
+        await(() -> renewal.findViewById(R.id.renewal_contact_info_next_btn) != null && renewal.findViewById(R.id.renewal_contact_info_next_btn).isEnabled());
+        click(renewal, R.id.renewal_contact_info_next_btn);
+        click(awaitView(renewal, R.id.renewal_delivery_method_pickup));
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(renewal, R.id.renewal_delivery_method_next_btn);
+        click(awaitView(renewal, R.id.renewal_summary_send_btn));
+        await(() -> renewal.findViewById(R.id.renewal_summary_ref_number).isShown());
+
+        JsonArray renewals = patient().get("Renewals").asArray();
+        JsonObject order = renewals.get(renewals.size() - 1).asObject().get("Renewal").asObject();
+        assertEquals(0, order.getInt("ShippingKind", -1)); // pickup
+        assertFalse(order.get("Prescriptions").asArray().get(0).asObject().getString("PhotoRecto", "").isEmpty());
+    }
+
+    /** The first step when the flow starts from home: the patient's pharmacies. */
+    private static void pickTheParc(RenewalActivity renewal) {
+        ViewGroup branches = awaitView(renewal, R.id.renewal_branch_select_list);
+        await(() -> texts(branches).contains("Pharmacie du Parc"));
+        click(row(branches, "Pharmacie du Parc"));
+    }
+
+    /** The view, once the step that holds it is shown. */
+    private static <T extends View> T awaitView(Activity activity, int id) {
+        await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        return activity.findViewById(id);
+    }
+
     /** The prescriptions screen, as the menu opens it, once the server's answer is shown. */
     private static RecyclerView prescriptions() {
         PrescriptionsActivity screen = open(PrescriptionsActivity.class, PrescriptionsActivity.intent(application()));
@@ -78,15 +201,5 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
 
     private static JsonObject patient() {
         return server.store().data().get("patients").asObject().get("P1").asObject();
-    }
-
-    /** The list's row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
 
@@ -42,7 +43,6 @@ import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +77,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
         assertFalse(text(R.id.profile_phone_home_value).isEmpty());
         String addresses = texts(profile.findViewById(R.id.profile_section_primary_delivery_address_list));
         assertTrue(addresses, addresses.contains(address(0).getString("Street", "?")));
-        assertEquals(insuranceCards().size(), ((android.view.ViewGroup) profile.findViewById(R.id.profile_section_insurance_card_list)).getChildCount());
+        assertEquals(insuranceCards().size(), ((ViewGroup) profile.findViewById(R.id.profile_section_insurance_card_list)).getChildCount());
     }
 
     @Test
@@ -185,7 +185,7 @@ public class ProfileJobsTest extends ScreenJobsTest {
     @Test
     public void anInsuranceCardIsDeleted() {
         int count = insuranceCards().size();
-        ((android.view.ViewGroup) profile.findViewById(R.id.profile_section_insurance_card_list)).getChildAt(0).performClick();
+        ((ViewGroup) profile.findViewById(R.id.profile_section_insurance_card_list)).getChildAt(0).performClick();
         InsuranceCardActivity form = openNext(InsuranceCardActivity.class);
         waitUntil(() -> ((ViewAnimator) form.findViewById(R.id.insurance_card_loading_switcher)).getDisplayedChild() == 1);
         click(form, R.id.insurance_card_delete_btn);

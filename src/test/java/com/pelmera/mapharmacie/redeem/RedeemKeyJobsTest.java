@@ -3,6 +3,8 @@ package com.pelmera.mapharmacie.redeem;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.eclipsesource.json.JsonObject;
 import com.pelmera.CoreScope;
 import com.pelmera.mapharmacie.R;
@@ -22,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-
-import androidx.fragment.app.FragmentActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

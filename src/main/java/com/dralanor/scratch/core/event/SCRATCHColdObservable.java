@@ -3,6 +3,10 @@ package com.dralanor.scratch.core.event;
 import com.dralanor.scratch.core.operation.SCRATCHDispatchQueue;
 import com.dralanor.scratch.java.annotation.FieldsAreNonnullByDefault;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -13,6 +17,13 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @FieldsAreNonnullByDefault
 @ParametersAreNonnullByDefault
 public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> {
+    /**
+     * The connected observables: their sources reach them only through weak-parent callbacks, so
+     * one nobody else holds (a combination subscribed once and dropped) must stay here until it
+     * disconnects.
+     */
+    private static final Set<SCRATCHColdObservable<?>> CONNECTED = Collections.newSetFromMap(new ConcurrentHashMap<SCRATCHColdObservable<?>, Boolean>());
+
     /**
      * Held here because the observable only keeps its subscription listener weakly.
      */
@@ -55,6 +66,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             SCRATCHCancelableUtil.safeCancel(connection);
             connection = subscriptionManager;
         }
+        CONNECTED.add(this);
         connect(subscriptionManager);
     }
 
@@ -64,6 +76,7 @@ public abstract class SCRATCHColdObservable<T> extends SCRATCHObservableImpl<T> 
             subscriptionManager = connection;
             connection = null;
         }
+        CONNECTED.remove(this);
         SCRATCHCancelableUtil.safeCancel(subscriptionManager);
     }
 

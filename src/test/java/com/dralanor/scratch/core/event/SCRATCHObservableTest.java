@@ -169,4 +169,22 @@ public class SCRATCHObservableTest {
         assertEquals(Arrays.asList(0, 1, 2), ticks);
         assertFalse(timers.createdTimers.get(timers.createdTimers.size() - 1).currentState == SCRATCHMockTimer.TimerState.RUNNING);
     }
+
+    /** The app's operations subscribe once to a combination they keep no reference to. */
+    @Test
+    public void aCombinationNobodyHoldsStillEmitsOnceItsSourcesHave() throws InterruptedException {
+        SCRATCHObservableImpl<String> first = new SCRATCHObservableImpl<>(true);
+        SCRATCHObservableImpl<String> second = new SCRATCHObservableImpl<>(true);
+        List<Object[]> combined = new ArrayList<>();
+        SCRATCHObservableCombineLatest.newFromList(Arrays.asList(first, second)).subscribeOnce(collectInto(combined));
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+
+        first.notifyEvent("a");
+        second.notifyEvent("b");
+        assertEquals(1, combined.size());
+        assertEquals(Arrays.asList("a", "b"), Arrays.asList(combined.get(0)));
+    }
 }

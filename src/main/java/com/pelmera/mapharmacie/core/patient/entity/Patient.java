@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Patient as read from the server, with the session it was fetched with. Lists start empty, never
@@ -163,8 +164,8 @@ public class Patient implements Cloneable, Serializable
     }
 
     /**
-     * Two patients are the same when they have the same id and names; the session and the lists
-     * are left out.
+     * Two patients are the same when every field the profile configuration gives is; the session
+     * and the photo are left out.
      */
     @Override
     public boolean equals(Object o)
@@ -180,15 +181,17 @@ public class Patient implements Cloneable, Serializable
 
         final Patient that = (Patient)o;
 
-        if (id != null ? !id.equals(that.id) : that.id != null)
-        {
-            return false;
-        }
-        if (firstName != null ? !firstName.equals(that.firstName) : that.firstName != null)
-        {
-            return false;
-        }
-        return lastName != null ? lastName.equals(that.lastName) : that.lastName == null;
+        // A refreshed patient (a pharmacy joined, a birth date fixed) is a change for the observers
+        // of the active patient.
+        return Objects.equals(id, that.id)
+                && Objects.equals(firstName, that.firstName)
+                && Objects.equals(lastName, that.lastName)
+                && Objects.equals(birthDate, that.birthDate)
+                && Objects.equals(photoTimeStamp, that.photoTimeStamp)
+                && Objects.equals(associatedPharmacies, that.associatedPharmacies)
+                && Objects.equals(temporaryPharmacies, that.temporaryPharmacies)
+                && Objects.equals(dependentPatientIds, that.dependentPatientIds)
+                && Objects.equals(insuranceCardIds, that.insuranceCardIds);
     }
 
     @Override

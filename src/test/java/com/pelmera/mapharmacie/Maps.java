@@ -5,21 +5,26 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The device's position for the screens with a map: location granted, GPS on, a last fix, and new
- * fixes of the same place as the device sends from time to time.
+ * For the screens with a map: the device's position (location granted, GPS on, a last fix, and
+ * the same fix sent again as the device does from time to time) and the map a screen shows.
  */
-public final class DeviceLocation {
+public final class Maps {
     private static Location here;
 
-    private DeviceLocation() {
+    private Maps() {
     }
 
-    public static void set(double latitude, double longitude) {
+    public static void setLocation(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(manager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         here = new Location(LocationManager.GPS_PROVIDER);
@@ -30,9 +35,18 @@ public final class DeviceLocation {
     }
 
     /** Sends the fix again; false, so that it can go on the right of a wait's condition. */
-    public static boolean resend() {
+    public static boolean resendLocation() {
         shadowOf(manager()).simulateLocation(here);
         return false;
+    }
+
+    /** The map of the map fragment that the screen's fragment holds in that container. */
+    public static GoogleMap of(Fragment screen, int containerId) {
+        GoogleMap[] map = new GoogleMap[1];
+        ScreenJobsTest.await(() -> screen.getChildFragmentManager().findFragmentById(containerId) != null);
+        ((SupportMapFragment) screen.getChildFragmentManager().findFragmentById(containerId)).getMapAsync(m -> map[0] = m);
+        ScreenJobsTest.await(() -> map[0] != null);
+        return map[0];
     }
 
     private static LocationManager manager() {
