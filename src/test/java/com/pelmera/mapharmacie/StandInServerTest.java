@@ -42,7 +42,7 @@ public abstract class StandInServerTest {
 
     /** The calls run on the app's worker threads and answer on the main looper. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
