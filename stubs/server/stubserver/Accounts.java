@@ -1,9 +1,8 @@
 // Part of the stand-in server (see StubServer): the sign-in service (FIS: OAuth2 password and
-// refresh-token grants, revocation) and the account API (FMC: sessions, language, passwords,
-// username, devices).
+// refresh-token grants, revocation) and the account API (FMC: session, language, passwords,
+// username).
 package stubserver;
 
-import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 
 import java.io.IOException;
@@ -142,10 +141,6 @@ final class Accounts {
                     http.json(200, Store.ok().add("sessionId", sessionId));
                     return true;
                 }
-                case "/api/session/close":
-                    store.sessions.values().removeIf(account.getString("username", "")::equals);
-                    http.json(200, Store.ok());
-                    return true;
                 case "/api/language/get": {
                     int language = account.getInt("language", 1);
                     http.json(200, Store.ok().add("Language", language).add("Description", language == 0 ? "English" : "Français"));
@@ -192,21 +187,6 @@ final class Accounts {
                         store.sessions.replaceAll((token, user) -> user.equals(old) ? next : user);
                         http.json(200, Store.ok());
                     }
-                    return true;
-                }
-                case "/api/device/register":
-                    store.array(account, "devices").add(http.json());
-                    http.json(200, Store.ok());
-                    return true;
-                case "/api/device/remove": {
-                    String token = http.query("device_token");
-                    JsonArray devices = store.array(account, "devices");
-                    for (int i = devices.size() - 1; i >= 0; i--) {
-                        if (token != null && token.equals(devices.get(i).asObject().getString("DeviceToken", null))) {
-                            devices.remove(i);
-                        }
-                    }
-                    http.json(200, Store.ok());
                     return true;
                 }
                 default:

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class PercentFrameLayout extends FrameLayout {
-    public PercentFrameLayout(Context context) {
-        super(context);
-    }
-
     public PercentFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PercentFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -7,15 +7,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class QuickScroll extends RelativeLayout {
-    public QuickScroll(Context context) {
-        super(context);
-    }
-
     public QuickScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public QuickScroll(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -19,14 +19,8 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
     private static final int TYPE_BITS = 2;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private int section;
-
         public ViewHolder(View itemView) {
             super(itemView);
-        }
-
-        public int getSection() {
-            return section;
         }
     }
 
@@ -43,14 +37,8 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
     }
 
     public static class ItemViewHolder extends ViewHolder {
-        private int positionInSection;
-
         public ItemViewHolder(View itemView) {
             super(itemView);
-        }
-
-        public int getPositionInSection() {
-            return positionInSection;
         }
     }
 
@@ -188,12 +176,10 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Row row = rows().get(position);
-        holder.section = row.section;
         int userType = holder.getItemViewType() >> TYPE_BITS;
         if (row.type == TYPE_HEADER) {
             onBindHeaderViewHolder((HeaderViewHolder) holder, row.section, userType);
         } else if (row.type == TYPE_ITEM) {
-            ((ItemViewHolder) holder).positionInSection = row.item;
             onBindItemViewHolder((ItemViewHolder) holder, row.section, row.item, userType);
         } else {
             onBindFooterViewHolder((FooterViewHolder) holder, row.section, userType);

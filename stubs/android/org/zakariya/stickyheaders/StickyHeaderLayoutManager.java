@@ -2,16 +2,10 @@
 // vertical list, headers scrolling with their section. See stubs/README.md.
 package org.zakariya.stickyheaders;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class StickyHeaderLayoutManager extends LinearLayoutManager {
     public StickyHeaderLayoutManager() {
         super(null);
-    }
-
-    public StickyHeaderLayoutManager(Context context) {
-        super(context);
     }
 }

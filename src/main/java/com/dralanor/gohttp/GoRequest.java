@@ -82,10 +82,6 @@ public class GoRequest<T> {
         settings.requestExecutor.disconnect(this);
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.eclipsesource.json.Json;
+import com.eclipsesource.json.JsonObject;
 import com.pelmera.AndroidScope;
 import com.pelmera.CoreScope;
 import com.pelmera.form.TextField;
@@ -18,6 +20,7 @@ import com.pelmera.mapharmacie.internal.detectors.ForegroundDetector;
 import com.pelmera.mapharmacie.login.LoginActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +40,33 @@ public abstract class ScreenJobsTest extends StandInServerTest {
     protected static final String EMAIL = "marie@example.com";
     protected static final String PASSWORD = "Pharma2024";
     protected static final String PIN = "1234";
+
+    private static String seed;
+
+    @BeforeClass
+    public static void keepSeed() {
+        seed = patient().toString();
+    }
+
+    /** Gives the patient of EMAIL back its seeded file on the server, whatever the earlier tests changed. */
+    protected static void restoreSeed() {
+        server.store().data().get("patients").asObject().set("P1", Json.parse(seed));
+    }
+
+    /** A patient's file, as the stand-in server holds it. */
+    protected static JsonObject storedPatient(String id) {
+        return server.store().data().get("patients").asObject().get(id).asObject();
+    }
+
+    /** The file of the patient of EMAIL. */
+    protected static JsonObject patient() {
+        return storedPatient("P1");
+    }
+
+    /** The account of EMAIL on the server. */
+    protected static JsonObject account() {
+        return server.store().data().get("accounts").asArray().get(0).asObject();
+    }
 
     /**
      * Robolectric gives each test a new Application but keeps the classes' statics: the app's two
@@ -107,6 +137,11 @@ public abstract class ScreenJobsTest extends StandInServerTest {
         ((TextView) (view instanceof TextField ? ((TextField) view).getTextField() : view)).setText(text);
     }
 
+    /** Types into the value of a form row. */
+    protected static void fill(View formRow, String text) {
+        ((TextView) formRow.findViewById(R.id.form_row_value)).setText(text);
+    }
+
     /** The latest platform or AppCompat dialog still on screen. */
     protected static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -146,6 +181,12 @@ public abstract class ScreenJobsTest extends StandInServerTest {
         CustomDialogFragment dialog = (CustomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         idle();
         return texts(dialog.getDialog().getWindow().getDecorView());
+    }
+
+    /** Takes the main action ("other" button) of the app's dialog fragment once it shows. */
+    protected static void confirm(FragmentActivity activity, String tag) {
+        customDialogText(activity, tag);
+        click(((CustomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(R.id.custom_dialog_other_button));
     }
 
     /**

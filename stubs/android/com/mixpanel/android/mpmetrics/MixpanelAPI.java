@@ -1,5 +1,6 @@
 // Stand-in for the Mixpanel analytics SDK: the analytics service can't be reached and no event may
-// leave this machine, so events and profile changes are kept in memory. See stubs/README.md.
+// leave this machine, so the events and profile changes it is given are kept in memory. See
+// stubs/README.md.
 package com.mixpanel.android.mpmetrics;
 
 import android.content.Context;
@@ -13,23 +14,11 @@ import java.util.UUID;
 public class MixpanelAPI {
     private static final Map<String, MixpanelAPI> INSTANCES = new HashMap<>();
 
-    /** An event as tracked: its name and its properties (empty when none were given). */
-    public static final class Event {
-        public final String name;
-        public final Map<String, Object> properties;
-
-        Event(String name, Map<String, Object> properties) {
-            this.name = name;
-            this.properties = properties;
-        }
-    }
-
     public class People {
         private final Map<String, Object> properties = new HashMap<>();
-        private String distinctId;
 
         public void identify(String distinctId) {
-            this.distinctId = distinctId;
+            properties.put("$distinct_id", distinctId);
         }
 
         public void setMap(Map<String, Object> map) {
@@ -43,19 +32,11 @@ public class MixpanelAPI {
                 properties.put(entry.getKey(), base + entry.getValue().doubleValue());
             }
         }
-
-        public String getDistinctId() {
-            return distinctId;
-        }
-
-        public Map<String, Object> getProperties() {
-            return properties;
-        }
     }
 
-    private final List<Event> events = new ArrayList<>();
-    private final Map<String, String> aliases = new HashMap<>();
     private final People people = new People();
+    /** Each event tracked: its name under "event", with its properties. */
+    private final List<Map<String, Object>> events = new ArrayList<>();
     private String distinctId = UUID.randomUUID().toString();
 
     public static synchronized MixpanelAPI getInstance(Context context, String token) {
@@ -72,7 +53,6 @@ public class MixpanelAPI {
     }
 
     public void alias(String alias, String original) {
-        aliases.put(alias, original);
         distinctId = alias;
     }
 
@@ -85,14 +65,12 @@ public class MixpanelAPI {
     }
 
     public void track(String eventName) {
-        events.add(new Event(eventName, new HashMap<String, Object>()));
+        trackMap(eventName, null);
     }
 
     public void trackMap(String eventName, Map<String, Object> properties) {
-        events.add(new Event(eventName, properties == null ? new HashMap<String, Object>() : new HashMap<>(properties)));
-    }
-
-    public List<Event> getEvents() {
-        return events;
+        Map<String, Object> event = properties == null ? new HashMap<String, Object>() : new HashMap<>(properties);
+        event.put("event", eventName);
+        events.add(event);
     }
 }

@@ -13,18 +13,8 @@ import androidx.appcompat.widget.AppCompatButton;
  * to the left edge.
  */
 public class DrawableCenterButton extends AppCompatButton {
-    public DrawableCenterButton(Context context) {
-        super(context);
-        setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-    }
-
     public DrawableCenterButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-    }
-
-    public DrawableCenterButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 

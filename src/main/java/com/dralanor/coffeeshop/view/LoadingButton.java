@@ -26,18 +26,8 @@ public class LoadingButton extends FrameLayout {
     private ColorStateList textColors;
     private boolean loading;
 
-    public LoadingButton(Context context) {
-        super(context);
-        init(context, null);
-    }
-
     public LoadingButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
-    }
-
-    public LoadingButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 

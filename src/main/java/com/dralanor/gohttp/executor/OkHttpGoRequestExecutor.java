@@ -33,15 +33,7 @@ import okio.Okio;
  * running call can be found again to disconnect it.
  */
 public class OkHttpGoRequestExecutor implements GoRequestExecutor {
-    private final OkHttpClient client;
-
-    public OkHttpGoRequestExecutor() {
-        this(new OkHttpClient());
-    }
-
-    public OkHttpGoRequestExecutor(OkHttpClient client) {
-        this.client = client;
-    }
+    private final OkHttpClient client = new OkHttpClient();
 
     @Override
     public GoResponse<InputStream> execute(GoRequest<?> request) throws GoRequestException, GoRequestServerException, InterruptedException {

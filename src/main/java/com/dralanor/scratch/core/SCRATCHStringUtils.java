@@ -1,11 +1,15 @@
 package com.dralanor.scratch.core;
 
+import com.dralanor.scratch.old.StringUtils;
+
+import java.util.Collection;
+
 public final class SCRATCHStringUtils {
 
     private SCRATCHStringUtils() {}
 
     public static boolean isNullOrEmpty(String string) {
-        return string == null || string.length() == 0;
+        return StringUtils.isNullOrEmpty(string);
     }
 
     public static boolean isNotEmpty(String string) {
@@ -24,24 +28,13 @@ public final class SCRATCHStringUtils {
     }
 
     public static String defaultString(String string) {
-        return string == null ? "" : string;
+        return StringUtils.defaultString(string);
     }
 
     /**
      * Null elements are written as empty strings.
      */
-    public static String join(Iterable<?> elements, String separator) {
-        StringBuilder builder = new StringBuilder();
-        boolean first = true;
-        for (Object element : elements) {
-            if (!first) {
-                builder.append(separator);
-            }
-            first = false;
-            if (element != null) {
-                builder.append(element);
-            }
-        }
-        return builder.toString();
+    public static String join(Collection<?> elements, String separator) {
+        return StringUtils.join(elements, separator);
     }
 }

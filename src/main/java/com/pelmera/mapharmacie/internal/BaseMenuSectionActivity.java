@@ -17,16 +17,15 @@ import butterknife.BindView;
 
 import com.pelmera.core.association.AssociateCodeFormController;
 import com.pelmera.core.association.CreateDependentFromCodeFormController;
-import com.pelmera.core.association.entity.AssociationPatientInfo;
 import com.pelmera.mapharmacie.Const;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.application_menu.AppMenuActivity;
 import com.pelmera.mapharmacie.application_menu.MenuSection;
+import com.pelmera.mapharmacie.redeem.RedeemKeyFragment;
 import com.pelmera.mapharmacie.redeem.RedeemKeyObservable;
 import com.pelmera.mapharmacie.redeem.RedeemKeyResultObservable;
 import com.pelmera.mapharmacie.redeem.model.RedeemKeyData;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
-import com.dralanor.scratch.core.operation.SCRATCHOperationResult;
 import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 
 import javax.inject.Inject;
@@ -69,26 +68,9 @@ public abstract class BaseMenuSectionActivity extends BaseActivity {
         subscriptionManager.add(redeemKeyObservable.subscribe(new SCRATCHObservable.Callback<RedeemKeyData>() {
             @Override
             public void onEvent(SCRATCHObservable.Token token, RedeemKeyData data) {
-                submitRedeemKey(data);
+                subscriptionManager.add(RedeemKeyFragment.submit(data, associateCodeFormController, createDependentFromCodeFormController, redeemKeyResultObservable));
             }
         }, UiThreadDispatchQueue.getSharedInstance()));
-    }
-
-    private void submitRedeemKey(RedeemKeyData data) {
-        AssociateCodeFormController controller = data.getType() == RedeemKeyData.RedeemType.DEPENDENT_ASSOCIATION_KEY ?
-                createDependentFromCodeFormController : associateCodeFormController;
-
-        subscriptionManager.add(controller.submitForm(data.getCode(), data.getDateOfBirth())
-                .subscribeOnce(new SCRATCHObservable.Callback<SCRATCHOperationResult<AssociationPatientInfo>>() {
-                    @Override
-                    public void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<AssociationPatientInfo> result) {
-                        if (result.isSuccess()) {
-                            redeemKeyResultObservable.notifySuccess();
-                        } else {
-                            redeemKeyResultObservable.notifyErrors(result.getErrors());
-                        }
-                    }
-                }, UiThreadDispatchQueue.getSharedInstance()));
     }
 
     @LayoutRes

@@ -52,7 +52,7 @@ public class RedeemKeyFragment extends BaseFragment {
         resumeAndPauseSubscriptionManager.add(redeemKeyObservable.subscribe(new SCRATCHObservable.Callback<RedeemKeyData>() {
             @Override
             public void onEvent(SCRATCHObservable.Token token, RedeemKeyData data) {
-                submit(data);
+                resumeAndPauseSubscriptionManager.add(submit(data, associateCodeFormController, createDependentFromCodeFormController, redeemKeyResultObservable));
             }
         }, UiThreadDispatchQueue.getSharedInstance()));
 
@@ -64,11 +64,16 @@ public class RedeemKeyFragment extends BaseFragment {
         }, UiThreadDispatchQueue.getSharedInstance()));
     }
 
-    private void submit(RedeemKeyData data) {
+    /**
+     * Submits the key to the controller of its type and answers on the result observable; the
+     * menu sections submit the keys of their screens' RedeemKeyViews through it too.
+     */
+    public static SCRATCHObservable.Token submit(RedeemKeyData data, AssociateCodeFormController associateCodeFormController,
+                                                 CreateDependentFromCodeFormController createDependentFromCodeFormController,
+                                                 final RedeemKeyResultObservable redeemKeyResultObservable) {
         AssociateCodeFormController controller = data.getType() == RedeemKeyData.RedeemType.DEPENDENT_ASSOCIATION_KEY ?
                 createDependentFromCodeFormController : associateCodeFormController;
-
-        SCRATCHObservable.Token token = controller.submitForm(data.getCode(), data.getDateOfBirth())
+        return controller.submitForm(data.getCode(), data.getDateOfBirth())
                 .subscribeOnce(new SCRATCHObservable.Callback<SCRATCHOperationResult<AssociationPatientInfo>>() {
                     @Override
                     public void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<AssociationPatientInfo> result) {
@@ -79,7 +84,6 @@ public class RedeemKeyFragment extends BaseFragment {
                         }
                     }
                 }, UiThreadDispatchQueue.getSharedInstance());
-        resumeAndPauseSubscriptionManager.add(token);
     }
 
     private void onRedeemKeySuccess() {

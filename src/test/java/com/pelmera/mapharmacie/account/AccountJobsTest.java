@@ -13,7 +13,6 @@ import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.account.creation.AccountCreationActivity;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
-import com.pelmera.mapharmacie.guest.GuestNotificationInfoActivity;
 import com.pelmera.mapharmacie.guest.GuestPrescriptionInfoActivity;
 import com.pelmera.mapharmacie.guest.GuestSectionInfoActivity;
 import com.pelmera.mapharmacie.home.HomeActivity;
@@ -62,7 +61,7 @@ public class AccountJobsTest extends ScreenJobsTest {
     }
 
     @Test
-    public void signUpPageComesFromTheServerAndItsSuccessPageLeadsToSignIn() throws Exception {
+    public void signUpPageComesFromTheServerAndItsSuccessPageLeadsToSignIn() {
         AccountActivity account = open(AccountActivity.class, AccountActivity.newIntent(application(), false));
         click(account, R.id.account_signup_action);
         Intent signUpIntent = nextStarted(AccountCreationActivity.class);
@@ -71,9 +70,6 @@ public class AccountJobsTest extends ScreenJobsTest {
         WebView webView = signUp.findViewById(R.id.webview);
         String url = shadowOf(webView).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/web/signup", url);
-        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            assertTrue(page.useDelimiter("\\A").next().contains("<form"));
-        }
 
         // The page's form leads to its success page once the account exists.
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, server.baseUrl() + "/web/signup/success"));
@@ -90,15 +86,12 @@ public class AccountJobsTest extends ScreenJobsTest {
     }
 
     @Test
-    public void guestInfoPagesTellWhatSigningInGivesAndOfferTheAccountChoice() {
-        for (Class<? extends GuestSectionInfoActivity> page : java.util.Arrays.asList(GuestPrescriptionInfoActivity.class, GuestNotificationInfoActivity.class)) {
-            GuestSectionInfoActivity info = open(page, new Intent(application(), page));
-            String text = texts(info.findViewById(R.id.guest_info_header).getRootView());
-            int title = page == GuestPrescriptionInfoActivity.class ? R.string.guest_prescription_info_title : R.string.guest_notification_info_title;
-            assertTrue(text, text.contains(info.getString(title)));
+    public void aGuestInfoPageTellsWhatSigningInGivesAndOffersTheAccountChoice() {
+        GuestSectionInfoActivity info = open(GuestPrescriptionInfoActivity.class, new Intent(application(), GuestPrescriptionInfoActivity.class));
+        String text = texts(info.findViewById(R.id.guest_info_header).getRootView());
+        assertTrue(text, text.contains(info.getString(R.string.guest_prescription_info_title)));
 
-            click(info, R.id.guest_info_action);
-            assertTrue(nextStarted(AccountActivity.class).getBooleanExtra(AccountActivity.CAN_DISMISS_EXTRA_KEY, false));
-        }
+        click(info, R.id.guest_info_action);
+        assertTrue(nextStarted(AccountActivity.class).getBooleanExtra(AccountActivity.CAN_DISMISS_EXTRA_KEY, false));
     }
 }

@@ -11,7 +11,6 @@ import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.associations.adapters.AssociationsAdapter;
 import com.pelmera.mapharmacie.associations.viewobjects.AssociationFooterCell;
 import com.pelmera.mapharmacie.associations.viewobjects.AssociationVO;
-import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
 import com.pelmera.mapharmacie.internal.SubmittableFormFragment;
 import com.pelmera.mapharmacie.record.sharing.RecordKeySharingActivity;
 import com.pelmera.mapharmacie.record.sharing.RecordKeySharingFormActivity;
@@ -55,9 +54,7 @@ public class AccessControlJobsTest extends ScreenJobsTest {
 
     private static void revoke(AssociationsActivity screen, String title) {
         click(row(screen, AssociationVO.class, title).findViewById(R.id.association_revoke));
-        customDialogText(screen, "com_pelmera_mapharmacie_revoke_association");
-        CustomDialogFragment confirmation = (CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_revoke_association");
-        click(confirmation.getDialog().findViewById(R.id.custom_dialog_other_button));
+        confirm(screen, "com_pelmera_mapharmacie_revoke_association");
         waitUntil(() -> row(screen, AssociationVO.class, title) == null);
     }
 
@@ -97,7 +94,7 @@ public class AccessControlJobsTest extends ScreenJobsTest {
         click(form, R.id.toolbar_submit_btn);
         waitUntil(form::isFinishing);
         JsonObject sent = null;
-        for (JsonValue entry : server.store().data().get("patients").asObject().get("P1").asObject().get("AssociationCodes").asArray()) {
+        for (JsonValue entry : patient().get("AssociationCodes").asArray()) {
             if (entry.asObject().getString("Code", "").equals(code.replace("-", ""))) {
                 sent = entry.asObject().get("SentTo").asArray().get(0).asObject();
             }

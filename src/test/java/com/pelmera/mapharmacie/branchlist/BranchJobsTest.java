@@ -100,7 +100,7 @@ public class BranchJobsTest extends ScreenJobsTest {
         click(details, R.id.pharmacy_detail_add_btn);
         click(shownDialog().findViewById(R.id.custom_dialog_other_button));
         await(() -> details.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_details_add_pharmacy_success") != null);
-        JsonArray cache = server.store().data().get("patients").asObject().get("P1").asObject().get("PharmacyCache").asArray();
+        JsonArray cache = patient().get("PharmacyCache").asArray();
         assertTrue(cache.toString(), cache.values().contains(JsonValue.valueOf("B300")));
     }
 

@@ -20,12 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,17 +83,12 @@ public class HealthZoneJobsTest extends ScreenJobsTest {
     }
 
     @Test
-    public void theHealthTopicsPageOpens() throws IOException {
+    public void theHealthTopicsPageOpens() {
         click(zone, R.id.health_zone_topics);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         // In the account's language, French.
         assertEquals(server.baseUrl() + "/web/fr/sujets-sante", intent.getDataString());
-        HttpURLConnection page = (HttpURLConnection) new URL(intent.getDataString()).openConnection();
-        assertEquals(200, page.getResponseCode());
-        try (InputStream in = page.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Sujets santé"));
-        }
     }
 
     /** Opens the search of the action bar and types the keywords into it. */

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eclipsesource.json.JsonArray;
 import com.google.android.gms.maps.GoogleMap;
 import com.pelmera.CoreScope;
 import com.pelmera.mapharmacie.LauncherActivity;
@@ -53,21 +52,17 @@ public class HomeJobsTest extends ScreenJobsTest {
         HomeActivity home = open(HomeActivity.class, signedIn());
         RecyclerView feed = home.findViewById(R.id.home_card_recycler_view);
         await(() -> texts(feed).contains("Renouvellement à prévoir"));
-        int messages = messages().size();
+        int messages = patient().get("Messages").asArray().size();
 
         // The welcome card's removal: its icon shows the remove button, which deletes the message.
         View card = row(feed, "Bienvenue à la Pharmacie du Parc");
         click(card.findViewById(R.id.home_card_show_remove_button));
         click(card.findViewById(R.id.home_card_remove_button));
         await(() -> !texts(feed).contains("Bienvenue à la Pharmacie du Parc"));
-        assertEquals(messages - 1, messages().size());
+        assertEquals(messages - 1, patient().get("Messages").asArray().size());
 
         // A tap on the renewal reminder of the Atorvastatine follows its route to its renewal.
         click(row(feed, "Atorvastatine"));
         assertEquals("1000001", nextStarted(RenewalActivity.class).getStringExtra("prescriptionNumber"));
-    }
-
-    private static JsonArray messages() {
-        return server.store().data().get("patients").asObject().get("P1").asObject().get("Messages").asArray();
     }
 }

@@ -97,7 +97,7 @@ public class LoginJobsTest extends ScreenJobsTest {
         click(forgot, R.id.toolbar_submit_btn);
         String confirmation = customDialogText(forgot, ForgotPasswordFormFragment.SUBMIT_SUCCESS_DIALOG_TAG);
         assertTrue(confirmation, confirmation.contains(forgot.getString(R.string.forgot_password_confirmation_title)));
-        assertTrue(server.store().data().get("accounts").asArray().get(0).asObject().getBoolean("passwordResetRequested", false));
+        assertTrue(account().getBoolean("passwordResetRequested", false));
         assertFalse(forgot.isFinishing());
     }
 }

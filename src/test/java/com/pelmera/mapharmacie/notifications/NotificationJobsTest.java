@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
@@ -26,7 +24,6 @@ import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 import com.pelmera.mapharmacie.settings.SettingsActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +50,10 @@ public class NotificationJobsTest extends ScreenJobsTest {
     private static final String PRESCRIPTION_NUMBER = "1000001";
     private static final String PHARMACY = "B100";
 
-    private static String seed;
-
-    @BeforeClass
-    public static void keepSeed() {
-        seed = patient().toString();
-    }
-
     /** Each job starts from the seeded file, whatever the others changed. */
     @Before
     public void signIn() {
-        server.store().data().get("patients").asObject().set("P1", Json.parse(seed));
+        restoreSeed();
         signedIn();
     }
 
@@ -241,10 +231,6 @@ public class NotificationJobsTest extends ScreenJobsTest {
         click(form.findViewById(R.id.form_row_value));
     }
 
-    private static void fill(View form, String text) {
-        ((TextView) form.findViewById(R.id.form_row_value)).setText(text);
-    }
-
     /** Picks an item of a form spinner in its dialog. */
     private static void choose(NotificationConfigActivity form, int spinner, int item) {
         tap(form.findViewById(spinner));
@@ -264,10 +250,6 @@ public class NotificationJobsTest extends ScreenJobsTest {
         Dialog error = ShadowDialog.getLatestDialog();
         waitUntil(() -> form.isFinishing() || error != ShadowDialog.getLatestDialog());
         assertTrue("not saved: " + (ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), form.isFinishing());
-    }
-
-    private static JsonObject patient() {
-        return server.store().data().get("patients").asObject().get("P1").asObject();
     }
 
     private static JsonArray reminders() {

@@ -11,7 +11,6 @@ import com.pelmera.mapharmacie.application_menu.AppMenuPagerUserFragment;
 import com.pelmera.mapharmacie.application_menu.MenuSection;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;
 import com.pelmera.mapharmacie.core.patient.entity.DependentPatient;
-import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
 import com.pelmera.mapharmacie.form.views.FormDate;
 import com.pelmera.mapharmacie.form.views.FormEditText;
 import com.pelmera.mapharmacie.home.HomeActivity;
@@ -87,9 +86,7 @@ public class DependentJobsTest extends ScreenJobsTest {
         }
 
         click(page.getView().findViewById(R.id.menu_remove_association));
-        customDialogText(menu, "com_pelmera_mapharmacie_remove_profile");
-        CustomDialogFragment confirmation = (CustomDialogFragment) menu.getSupportFragmentManager().findFragmentByTag("com_pelmera_mapharmacie_remove_profile");
-        click(confirmation.getDialog().findViewById(R.id.custom_dialog_other_button));
+        confirm(menu, "com_pelmera_mapharmacie_remove_profile");
 
         // The menu refreshes the patient from the server once the dependent is deleted there.
         waitUntil(() -> !hasDependent(dependent.getFirstName()));

@@ -198,8 +198,4 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         await(() -> texts(list).contains("Atorvastatine"));
         return list;
     }
-
-    private static JsonObject patient() {
-        return server.store().data().get("patients").asObject().get("P1").asObject();
-    }
 }

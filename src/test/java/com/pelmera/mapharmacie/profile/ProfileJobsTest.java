@@ -27,7 +27,6 @@ import com.pelmera.mapharmacie.profile.insurancecard.InsuranceCardActivity;
 import com.pelmera.mapharmacie.profile.insurancecard.InsuranceCardPageFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileJobsTest extends ScreenJobsTest {
     private ProfileActivity profile;
 
-    private static String seed;
-
-    @BeforeClass
-    public static void keepSeed() {
-        seed = patient().toString();
-    }
-
     /** Each job starts from the seeded file, whatever the others changed. */
     @Before
     public void openProfile() {
-        server.store().data().get("patients").asObject().set("P1", Json.parse(seed));
+        restoreSeed();
         signedIn();
         profile = open(ProfileActivity.class, ProfileActivity.intent(RuntimeEnvironment.getApplication()));
         waitUntil(() -> ((ViewAnimator) profile.findViewById(R.id.profile_loading_switcher)).getDisplayedChild() == 1);
@@ -249,18 +241,10 @@ public class ProfileJobsTest extends ScreenJobsTest {
         return ((TextView) profile.findViewById(id)).getText().toString();
     }
 
-    private static void fill(View form, String text) {
-        ((TextView) form.findViewById(R.id.form_row_value)).setText(text);
-    }
-
     private static void submit(Activity form, int button) {
         click(form, button);
         waitUntil(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-    }
-
-    private static JsonObject patient() {
-        return server.store().data().get("patients").asObject().get("P1").asObject();
     }
 
     private static JsonArray addressBook() {

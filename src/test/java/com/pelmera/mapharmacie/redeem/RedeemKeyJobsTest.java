@@ -3,8 +3,6 @@ package com.pelmera.mapharmacie.redeem;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.eclipsesource.json.JsonObject;
 import com.pelmera.CoreScope;
 import com.pelmera.mapharmacie.R;
@@ -47,17 +45,6 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         click(screen, R.id.redeem_action);
     }
 
-    /** Taps the "correct" action of the refusal the redeem form shows. */
-    private static void correct(FragmentActivity screen) {
-        customDialogText(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
-        CustomDialogFragment refusal = (CustomDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(RedeemKeyView.REDEEM_FAILURE_TAG);
-        click(refusal.getDialog().findViewById(R.id.custom_dialog_other_button));
-    }
-
-    private static JsonObject storedPatient(String id) {
-        return server.store().data().get("patients").asObject().get(id).asObject();
-    }
-
     @Test
     public void aKeyWithMyBirthDateJoinsThePharmacyToMyFile() {
         signedIn(NEW_USER);
@@ -87,7 +74,8 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         idle();
 
         redeem(screen, "123-45-678", "1975/10/30");
-        correct(screen);
+        // The refusal's action: correct the birth date.
+        confirm(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
         assertTrue(nextStarted(ConfigureBirthDateFormActivity.class).getBooleanExtra(ConfigureBirthDateFormActivity.SHOW_MUST_CONFIGURE_BIRTH_DATE, false));
     }
 
@@ -117,7 +105,7 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         RedeemKeyActivity screen = open(RedeemKeyActivity.class, RedeemKeyActivity.newIntent(application()));
 
         redeem(screen, "555-66-677", "2001/01/01");
-        correct(screen);
+        confirm(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
         ConfigureDelegatedBirthDateFormActivity form = openNext(ConfigureDelegatedBirthDateFormActivity.class);
         FormDate birthDate = form.findViewById(R.id.form_contact_birth_date);
         waitUntil(() -> birthDate.getDate() != null);

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.eclipsesource.json.JsonObject;
 import com.pelmera.AndroidScope;
 import com.pelmera.CoreScope;
 import com.pelmera.core.util.Localizable;
@@ -38,10 +37,6 @@ public class SettingsJobsTest extends ScreenJobsTest {
     private static SettingsActivity openSettings() {
         signedIn();
         return open(SettingsActivity.class, SettingsActivity.intent(application()));
-    }
-
-    private static JsonObject account() {
-        return server.store().data().get("accounts").asArray().get(0).asObject();
     }
 
     private static void submitPasswords(ChangePasswordFormActivity form, String password) {

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A map without tiles: it keeps its camera, its markers and the user's location. Each marker is a
+ * A map without tiles: it keeps its camera and its markers. Each marker is a
  * row in the map view (its title, and its snippet once its info window shows): a tap on it is a
  * marker click, a tap on a shown info window an info-window click.
  */
@@ -54,7 +54,6 @@ public class GoogleMap implements Marker.Owner {
     private OnCameraChangeListener cameraChangeListener;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
 
     GoogleMap(LinearLayout view) {
         this.view = view;
@@ -204,12 +203,8 @@ public class GoogleMap implements Marker.Owner {
         locationSource.activate(new LocationSource.OnLocationChangedListener() {
             @Override
             public void onLocationChanged(Location location) {
-                myLocation = location;
+                // A map without tiles has no location dot to move.
             }
         });
-    }
-
-    public Location getMyLocation() {
-        return myLocationEnabled ? myLocation : null;
     }
 }

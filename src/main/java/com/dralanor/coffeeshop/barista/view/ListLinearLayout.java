@@ -36,16 +36,8 @@ public class ListLinearLayout extends LinearLayout {
         }
     };
 
-    public ListLinearLayout(Context context) {
-        super(context);
-    }
-
     public ListLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ListLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(ListAdapter adapter) {

@@ -17,26 +17,14 @@ import com.dralanor.coffeeshop.rounded.R;
 public class AutoSizeTextView extends AppCompatTextView {
     private static final float MIN_TEXT_SIZE_SP = 8f;
 
-    public AutoSizeTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoSizeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        int maxLines = 1;
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeTextView, defStyleAttr, 0);
-            try {
-                maxLines = a.getInt(R.styleable.AutoSizeTextView_maxLines, maxLines);
-            } finally {
-                a.recycle();
-            }
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AutoSizeTextView, android.R.attr.textViewStyle, 0);
+        try {
+            setMaxLines(a.getInt(R.styleable.AutoSizeTextView_maxLines, 1));
+        } finally {
+            a.recycle();
         }
-        setMaxLines(maxLines);
         int maxSize = (int) getTextSize();
         int minSize = Math.min(maxSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, MIN_TEXT_SIZE_SP, getResources().getDisplayMetrics()));
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1, TypedValue.COMPLEX_UNIT_PX);

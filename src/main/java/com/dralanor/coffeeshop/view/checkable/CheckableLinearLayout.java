@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * views inside it and shown through state_checked.
  */
 public class CheckableLinearLayout extends LinearLayout implements Checkable {
-    private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+    static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
 
     private boolean checked;
 

@@ -13,22 +13,12 @@ import java.util.List;
  * checkable views inside it, shown through state_checked, and reported to the listeners.
  */
 public class CheckableRelativeLayout extends RelativeLayout implements Checkable {
-    private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
-
     public interface OnCheckedChangeListener {
         void onCheckedChanged(CheckableRelativeLayout button, boolean isChecked);
     }
 
     private final List<OnCheckedChangeListener> onCheckedChangeListeners = new ArrayList<>();
     private boolean checked;
-
-    public CheckableRelativeLayout(Context context) {
-        super(context);
-    }
-
-    public CheckableRelativeLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public CheckableRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -75,7 +65,7 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
     protected int[] onCreateDrawableState(int extraSpace) {
         int[] state = super.onCreateDrawableState(extraSpace + 1);
         if (checked) {
-            mergeDrawableStates(state, CHECKED_STATE_SET);
+            mergeDrawableStates(state, CheckableLinearLayout.CHECKED_STATE_SET);
         }
         return state;
     }

@@ -17,17 +17,8 @@ public class MaskedEditText extends AppCompatEditText {
     private String pattern;
     private MaskedWatcher maskedWatcher;
 
-    public MaskedEditText(Context context) {
-        super(context);
-    }
-
     public MaskedEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
-    }
-
-    public MaskedEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 

@@ -1,7 +1,8 @@
 package com.dralanor.coffeeshop.view.mask;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import com.dralanor.coffeeshop.util.textwatcher.TextWatcherAdapter;
 
 /**
  * Keeps a text field in the shape of a mask: each charRepresentation in the mask takes one typed
@@ -9,7 +10,7 @@ import android.text.TextWatcher;
  * with "###-##-###", typing 12345 gives "123-45". Typed characters beyond the mask are dropped, and
  * so are those not matching pattern (a one-character regular expression, or null for any).
  */
-public class MaskedWatcher implements TextWatcher {
+public class MaskedWatcher extends TextWatcherAdapter {
     private final String mask;
     private final char charRepresentation;
     private final String pattern;
@@ -19,14 +20,6 @@ public class MaskedWatcher implements TextWatcher {
         this.mask = mask;
         this.charRepresentation = charRepresentation;
         this.pattern = pattern;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

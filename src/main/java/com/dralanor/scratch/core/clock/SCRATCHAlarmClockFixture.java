@@ -7,11 +7,7 @@ import com.dralanor.scratch.core.timer.SCRATCHMockTimer;
  * Test clock made of a fake date provider and the mock timers that run against it.
  */
 public class SCRATCHAlarmClockFixture {
-    private final SCRATCHFakeDateProvider dateProvider;
-    private final SCRATCHMockTimer.Factory timerFactory;
 
     public SCRATCHAlarmClockFixture(SCRATCHFakeDateProvider dateProvider, SCRATCHMockTimer.Factory timerFactory) {
-        this.dateProvider = dateProvider;
-        this.timerFactory = timerFactory;
     }
 }

@@ -65,7 +65,7 @@ public class SCRATCHOperationResultResponse<T> implements SCRATCHOperationResult
     }
 
     /**
-     * Errors make the result executed and failed; a null list counts as no errors.
+     * Errors make the result failed; a null list counts as no errors.
      */
     public void setErrors(List<SCRATCHOperationError> errors) {
         this.errors = errors == null ? Collections.<SCRATCHOperationError>emptyList() : Collections.unmodifiableList(new ArrayList<>(errors));

@@ -8,11 +8,7 @@ import java.util.List;
  * The properties of a model, bound to one instance of it.
  */
 public abstract class SCRATCHBaseModelMeta<T> {
-    protected final T instance;
-    protected final List<? extends SCRATCHModelProperty> properties;
 
     public SCRATCHBaseModelMeta(T instance, boolean firstFlag, boolean secondFlag, List<? extends SCRATCHModelProperty> properties) {
-        this.instance = instance;
-        this.properties = properties;
     }
 }

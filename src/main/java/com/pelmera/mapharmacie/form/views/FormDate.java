@@ -26,10 +26,6 @@ public class FormDate extends FormLabel
 
     private Date date;
 
-    public FormDate(Context context) {
-        this(context, null);
-    }
-
     public FormDate(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -33,10 +33,6 @@ public class FormDayOfMonth extends FormLabel implements View.OnClickListener {
     private Integer monthOccurrence;
     private Integer dayOfWeek;
 
-    public FormDayOfMonth(Context context) {
-        this(context, null);
-    }
-
     public FormDayOfMonth(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -132,16 +128,8 @@ public class FormDayOfMonth extends FormLabel implements View.OnClickListener {
      */
     public static class DayOfMonthView extends LinearLayout {
 
-        public DayOfMonthView(Context context) {
-            super(context);
-        }
-
         public DayOfMonthView(Context context, AttributeSet attrs) {
             super(context, attrs);
-        }
-
-        public DayOfMonthView(Context context, AttributeSet attrs, int defStyleAttr) {
-            super(context, attrs, defStyleAttr);
         }
     }
 }

@@ -35,10 +35,6 @@ public class FormEditText extends LinearLayout {
     private String mask;
     private boolean mandatory;
 
-    public FormEditText(Context context) {
-        this(context, null);
-    }
-
     public FormEditText(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

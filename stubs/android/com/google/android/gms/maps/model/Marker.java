@@ -28,10 +28,6 @@ public class Marker {
         return options.snippet;
     }
 
-    public BitmapDescriptor getIcon() {
-        return options.icon;
-    }
-
     public void showInfoWindow() {
         infoWindowShown = true;
     }

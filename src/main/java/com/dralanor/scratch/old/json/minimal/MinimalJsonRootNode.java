@@ -12,7 +12,6 @@ import com.dralanor.scratch.old.json.JsonRootNode;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 

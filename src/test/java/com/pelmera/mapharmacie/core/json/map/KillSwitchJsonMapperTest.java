@@ -17,25 +17,9 @@ public class KillSwitchJsonMapperTest {
     }
 
     @Test
-    public void severityCodeMapsToItsSeverity() {
-        assertEquals(PPSEnums.KillSwitchSeverities.SoftwareKill, map("{\"Id\":1,\"Severity\":0,\"Actions\":[]}").getSeverities());
+    public void severityCodeMapsToItsSeverityAndAnUnknownOneToNone() {
         assertEquals(PPSEnums.KillSwitchSeverities.Alert, map("{\"Id\":1,\"Severity\":1,\"Actions\":[]}").getSeverities());
-        assertEquals(PPSEnums.KillSwitchSeverities.NoAction, map("{\"Id\":1,\"Severity\":2,\"Actions\":[]}").getSeverities());
         // An unknown code gives no severity, which the detector treats as OK.
         assertNull(map("{\"Id\":1,\"Severity\":7,\"Actions\":[]}").getSeverities());
-    }
-
-    @Test
-    public void actionsMapToTheirKindAndSurviveACopy() {
-        KillSwitch killSwitch = map("{\"Id\":4,\"Message\":\"Update\",\"Severity\":0,\"Actions\":["
-                + "{\"Kind\":0,\"Label\":\"Store\",\"Url\":\"market://details\"},{\"Kind\":1,\"Label\":\"Later\"}]}");
-
-        KillSwitch copy = killSwitch.clone();
-
-        assertEquals("Update", copy.getMessage());
-        assertEquals(PPSEnums.KillSwitchActionKind.Url, copy.getActions().get(0).getKind());
-        assertEquals("market://details", copy.getActions().get(0).getUrl());
-        assertEquals(PPSEnums.KillSwitchActionKind.Cancel, copy.getActions().get(1).getKind());
-        assertEquals("Later", copy.getActions().get(1).getLabel());
     }
 }

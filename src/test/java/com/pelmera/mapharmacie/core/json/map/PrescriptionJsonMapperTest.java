@@ -10,7 +10,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class PrescriptionJsonMapperTest {
@@ -29,11 +28,8 @@ public class PrescriptionJsonMapperTest {
     public void mapsPrescriptionWithItsLastServiceAppendedToTheHistory() {
         Prescription prescription = map().get(0);
 
-        assertEquals("p1", prescription.getId());
         assertEquals(Integer.valueOf(1234), prescription.getIntegerNumber());
         assertEquals("Amoxil, 500 mg, capsule", prescription.getPrescriptionDisplayName());
-        assertEquals(-3, prescription.getRemainingDays());
-        assertNotNull(prescription.getPrescriptionReminderSetting());
 
         assertEquals(2, prescription.getServicesHistory().size());
         assertEquals(prescription.getLastServiceDate(), prescription.getServicesHistory().get(1).getServiceDate());

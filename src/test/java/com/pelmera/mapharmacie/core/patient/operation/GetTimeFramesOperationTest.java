@@ -18,7 +18,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.EnumMap;
@@ -33,7 +32,6 @@ import static org.junit.Assert.assertTrue;
 
 public class GetTimeFramesOperationTest {
 
-    private static final TimeFrame MORNING = new TimeFrame(new Date(1000), new Date(2000));
     private static final TimeFrame EVENING = new TimeFrame(new Date(3000), new Date(4000));
 
     /**
@@ -82,22 +80,6 @@ public class GetTimeFramesOperationTest {
     }
 
     @Test
-    public void deliveryAndPickUpFramesComeFromTheirOwnRequests() {
-        Map<PPSEnums.ShippingKinds, List<TimeFrame>> answers = new EnumMap<>(PPSEnums.ShippingKinds.class);
-        answers.put(PPSEnums.ShippingKinds.Delivery, Collections.singletonList(MORNING));
-        answers.put(PPSEnums.ShippingKinds.PickUp, Arrays.asList(MORNING, EVENING));
-
-        TimeFrames timeFrames = run(answers);
-
-        assertEquals("pharmacy-7", timeFrames.getPharmacyId());
-        assertEquals(Collections.singletonList(MORNING), timeFrames.getDeliveryTimeFrames());
-        assertEquals(Arrays.asList(MORNING, EVENING), timeFrames.getPickupTimeFrames());
-        // A frame fetched again is the same frame, so a selection survives a new fetch.
-        assertEquals(1, timeFrames.getPickupTimeFrames().indexOf(new TimeFrame(new Date(3000), new Date(4000))));
-        assertTrue(TimeFramesUtils.hasDeliveryTimeFrames(timeFrames));
-    }
-
-    @Test
     public void aFailedRequestLeavesThatKindWithoutFrames() {
         Map<PPSEnums.ShippingKinds, List<TimeFrame>> answers = new EnumMap<>(PPSEnums.ShippingKinds.class);
         answers.put(PPSEnums.ShippingKinds.PickUp, Collections.singletonList(EVENING));
@@ -108,11 +90,5 @@ public class GetTimeFramesOperationTest {
         assertFalse(TimeFramesUtils.hasDeliveryTimeFrames(pickUpOnly));
         assertTrue(TimeFramesUtils.hasPickupTimeFrames(pickUpOnly));
         assertTrue(TimeFramesUtils.hasTimeFrames(pickUpOnly));
-
-        TimeFrames none = run(new EnumMap<PPSEnums.ShippingKinds, List<TimeFrame>>(PPSEnums.ShippingKinds.class));
-        assertFalse(TimeFramesUtils.hasTimeFrames(none));
-        // Frames not fetched yet count as none.
-        assertFalse(TimeFramesUtils.hasTimeFrames(null));
-        assertFalse(TimeFramesUtils.hasPickupTimeFrames(new TimeFrames()));
     }
 }

@@ -1,6 +1,6 @@
 package com.pelmera.mapharmacie.core.patient.entity.utils;
 
-import java.util.List;
+import com.dralanor.scratch.core.SCRATCHCollectionUtils;
 
 /**
  * Whether a pharmacy offers time frames. Null frames, or a null list, count as none.
@@ -15,14 +15,10 @@ public class TimeFramesUtils {
     }
 
     public static boolean hasPickupTimeFrames(TimeFrames timeFrames) {
-        return timeFrames != null && isNotEmpty(timeFrames.getPickupTimeFrames());
+        return timeFrames != null && SCRATCHCollectionUtils.isNotEmpty(timeFrames.getPickupTimeFrames());
     }
 
     public static boolean hasDeliveryTimeFrames(TimeFrames timeFrames) {
-        return timeFrames != null && isNotEmpty(timeFrames.getDeliveryTimeFrames());
-    }
-
-    private static boolean isNotEmpty(List<TimeFrame> list) {
-        return list != null && !list.isEmpty();
+        return timeFrames != null && SCRATCHCollectionUtils.isNotEmpty(timeFrames.getDeliveryTimeFrames());
     }
 }
