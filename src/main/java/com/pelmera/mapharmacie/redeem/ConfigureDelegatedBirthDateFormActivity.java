@@ -24,8 +24,8 @@ import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 
 /**
  * Lets the user fix the birth date of the active dependent after a key was refused for a birth
- * date mismatch. The dependent's contact info is loaded into the form and saved with the profile
- * update of PatientContactController.
+ * date mismatch. The dependent's contact info is loaded into the form; only the names and birth
+ * date it shows are checked and saved, with the profile update of PatientContactController.
  */
 public class ConfigureDelegatedBirthDateFormActivity extends BaseActivity {
 
@@ -92,7 +92,7 @@ public class ConfigureDelegatedBirthDateFormActivity extends BaseActivity {
     }
 
     private void submit() {
-        if (contactInfoViewData == null || !binding.configureDelegatedBirthDateContactInfoForm.validateFields()) {
+        if (contactInfoViewData == null || !binding.configureDelegatedBirthDateContactInfoForm.validateFields(false)) {
             return;
         }
 
@@ -101,7 +101,7 @@ public class ConfigureDelegatedBirthDateFormActivity extends BaseActivity {
 
         subscriptionManager.add(patientContactController
                 .submitPatientContactUpdate(data.getContactBook(), data.getFirstName(), data.getLastName(), data.getBirthDate(),
-                        binding.configureDelegatedBirthDateContactInfoForm.isContactInfoModified(contactInfoViewData),
+                        false,
                         binding.configureDelegatedBirthDateContactInfoForm.isProfileModified(contactInfoViewData))
                 .subscribeOnce(new SCRATCHObservable.Callback<SCRATCHStateData<SCRATCHNoContent>>() {
                     @Override

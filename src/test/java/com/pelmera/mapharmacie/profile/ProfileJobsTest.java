@@ -75,9 +75,12 @@ public class ProfileJobsTest extends ScreenJobsTest {
     @Test
     public void theContactInfoIsSavedAndSentToThePharmacies() {
         ProfileEditContactInfoActivity form = openContactInfo();
-        fill(form.findViewById(R.id.form_contact_phone_cell), "4185550199");
+        // A name changed meanwhile elsewhere stays: a phone-only save sends no profile update.
+        patient().set("Firstname", "Marie-Ève");
+        fill(form.findViewById(R.id.form_contact_phone_cell), "418 555 0199");
         submit(form, R.id.profile_edit_contact_submit_btn);
 
+        assertEquals("Marie-Ève", patient().getString("Firstname", null));
         assertTrue(patient().get("ContactBook").toString(), patient().get("ContactBook").toString().replaceAll("\\D", "").contains("4185550199"));
         JsonObject sent = last(patient().get("SubmittedContacts").asArray());
         assertEquals("4185550199", sent.get("Contact").asObject().getString("Cell", null));
@@ -94,6 +97,22 @@ public class ProfileJobsTest extends ScreenJobsTest {
         assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(form.getString(R.string.form_contact_phone_home_invalid)));
         assertFalse(form.isFinishing());
         assertEquals(contactBook, patient().get("ContactBook").toString());
+    }
+
+    @Test
+    public void anIncompleteAddressIsRefusedWithTheFormsMessages() {
+        String addressBook = addressBook().toString();
+        ProfileAddressActivity form = openAddress();
+        fill(form.findViewById(R.id.form_address_info_city), "");
+        click(form, R.id.form_address_info_submit_btn);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(form.getString(R.string.form_address_city_empty)));
+
+        fill(form.findViewById(R.id.form_address_info_city), "Québec");
+        fill(form.findViewById(R.id.form_address_info_zip), "12345");
+        click(form, R.id.form_address_info_submit_btn);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(form.getString(R.string.form_address_zip_code_invalid)));
+        assertFalse(form.isFinishing());
+        assertEquals(addressBook, addressBook().toString());
     }
 
     @Test

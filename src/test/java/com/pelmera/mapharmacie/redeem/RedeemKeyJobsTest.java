@@ -102,8 +102,22 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         AuthenticatedPatient me = applicationContext().getAuthenticatedPatientObservable().getLastResult();
         String dependentId = me.getDependentPatients().get(0).getId();
         applicationContext().setActivePatient(me.getDependentPatients().get(0));
-        RedeemKeyActivity screen = open(RedeemKeyActivity.class, RedeemKeyActivity.newIntent(application()));
+        String contactBook = patient().get("ContactBook").toString();
 
+        fixActiveDependentsBirthDate(2001);
+        assertEquals("2001-01-01", storedPatient(dependentId).getString("DateOfBirth", "").substring(0, 10));
+        // The dependent's phone is not written onto the account holder's contact book.
+        assertEquals(contactBook, patient().get("ContactBook").toString());
+
+        // A dependent with no phone on file, as the app creates them, is not asked for one.
+        storedPatient(dependentId).remove("ContactBook");
+        fixActiveDependentsBirthDate(2002);
+        assertEquals("2002-01-01", storedPatient(dependentId).getString("DateOfBirth", "").substring(0, 10));
+    }
+
+    /** A key refused for its birth date opens the dependent's birth date screen, where January 1st is saved. */
+    private static void fixActiveDependentsBirthDate(int year) {
+        RedeemKeyActivity screen = open(RedeemKeyActivity.class, RedeemKeyActivity.newIntent(application()));
         redeem(screen, "555-66-677", "2001/01/01");
         confirm(screen, RedeemKeyView.REDEEM_FAILURE_TAG);
         ConfigureDelegatedBirthDateFormActivity form = openNext(ConfigureDelegatedBirthDateFormActivity.class);
@@ -112,10 +126,9 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
 
         Calendar date = Calendar.getInstance();
         date.clear();
-        date.set(2001, Calendar.JANUARY, 1);
+        date.set(year, Calendar.JANUARY, 1);
         birthDate.setDate(date.getTime());
         click(form, R.id.configure_delegated_birth_date_contact_submit_btn);
         waitUntil(form::isFinishing);
-        assertEquals("2001-01-01", storedPatient(dependentId).getString("DateOfBirth", "").substring(0, 10));
     }
 }

@@ -8,7 +8,8 @@ import com.dralanor.coffeeshop.util.textwatcher.TextWatcherAdapter;
  * Keeps a text field in the shape of a mask: each charRepresentation in the mask takes one typed
  * character, and the other mask characters are put in as the typing reaches them. For example
  * with "###-##-###", typing 12345 gives "123-45". Typed characters beyond the mask are dropped, and
- * so are those not matching pattern (a one-character regular expression, or null for any).
+ * so are those not matching pattern (a one-character regular expression, or null for any letter or
+ * digit).
  */
 public class MaskedWatcher extends TextWatcherAdapter {
     private final String mask;
@@ -39,7 +40,7 @@ public class MaskedWatcher extends TextWatcherAdapter {
         StringBuilder typed = new StringBuilder();
         for (char c : text.toCharArray()) {
             boolean maskLiteral = c != charRepresentation && mask.indexOf(c) >= 0;
-            if (!maskLiteral && (pattern == null || String.valueOf(c).matches(pattern))) {
+            if (!maskLiteral && (pattern == null ? Character.isLetterOrDigit(c) : String.valueOf(c).matches(pattern))) {
                 typed.append(c);
             }
         }

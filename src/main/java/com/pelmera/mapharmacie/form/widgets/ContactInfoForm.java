@@ -16,6 +16,8 @@ import com.pelmera.mapharmacie.form.viewdata.ContactInfoViewData;
 import com.pelmera.mapharmacie.form.views.FormDate;
 import com.pelmera.mapharmacie.form.views.FormEditText;
 
+import java.util.Objects;
+
 /**
  * Form for a patient's name, birth date, email and phones; email is always read-only here.
  */
@@ -99,10 +101,16 @@ public class ContactInfoForm extends LinearLayout
 		return contactInfoViewData;
 	}
 
-	/**
-	 * Only the first failing check is reported, in the order written.
-	 */
 	public boolean validateFields()
+	{
+		return validateFields(true);
+	}
+
+	/**
+	 * Only the first failing check is reported, in the order written. Without checkContactBook, a
+	 * patient other than the main one is not asked for a phone number in the contact book.
+	 */
+	public boolean validateFields(boolean checkContactBook)
 	{
 		int errorMessageId = 0;
 
@@ -132,7 +140,7 @@ public class ContactInfoForm extends LinearLayout
 		{
 			errorMessageId = R.string.form_contact_phone_cell_invalid;
 		}
-		else if(!isMainPatient && !hasPhoneNumberInContactBook())
+		else if(checkContactBook && !isMainPatient && !hasPhoneNumberInContactBook())
 		{
 			errorMessageId = R.string.form_main_contact_phone_empty;
 		}
@@ -183,7 +191,7 @@ public class ContactInfoForm extends LinearLayout
 	{
 		return !firstName.getValue().equals(contactInfoViewData.getFirstName() == null ? "" : contactInfoViewData.getFirstName()) ||
 			   !lastName.getValue().equals(contactInfoViewData.getLastName() == null ? "" : contactInfoViewData.getLastName()) ||
-			   !birthDate.getValue().equals(contactInfoViewData.getBirthDate() == null ? "" : contactInfoViewData.getBirthDate());
+			   !Objects.equals(LocalDateFormatter.localDateFromDate(birthDate.getDate()), contactInfoViewData.getBirthDate());
 	}
 
 	/**
