@@ -19,6 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
+
+import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +37,13 @@ public class StartApp extends StandInServerTest {
     @BeforeClass
     public static void startServer() throws IOException {
         if (System.getProperty("mapharmacie.server") == null) {
-            StandInServerTest.startServer();
+            // On the port that settings.properties and the about pages' URLs (strings.xml) name, when free.
+            try {
+                server = StubServer.start(StubServer.DEFAULT_PORT);
+                System.setProperty("mapharmacie.server", server.baseUrl());
+            } catch (BindException e) {
+                StandInServerTest.startServer();
+            }
         }
     }
 

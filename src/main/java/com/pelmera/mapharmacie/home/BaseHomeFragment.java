@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.pelmera.AndroidScope;
 import com.pelmera.core.rating.AppRating;
 import com.pelmera.core.rating.AppRatingAction;
+import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.dialog.AppRatingDialogFragment;
 import com.pelmera.mapharmacie.internal.BaseFragment;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
@@ -40,7 +41,10 @@ public abstract class BaseHomeFragment extends BaseFragment {
             public void onEvent(SCRATCHObservable.Token token, AppRatingAction appRatingAction) {
                 if (appRatingAction != offeredAppRatingAction) {
                     offeredAppRatingAction = appRatingAction;
-                    AppRatingDialogFragment.newInstance().show(getChildFragmentManager(), APP_RATING_DIALOG_TAG);
+                    AppRatingDialogFragment dialog = AppRatingDialogFragment.newInstance();
+                    dialog.setTitle(getString(R.string.app_rating_alert_title));
+                    dialog.setMessage(getString(R.string.app_rating_alert_message));
+                    dialog.show(getChildFragmentManager(), APP_RATING_DIALOG_TAG);
                 }
             }
         }, UiThreadDispatchQueue.getSharedInstance());

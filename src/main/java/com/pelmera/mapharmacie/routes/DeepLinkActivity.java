@@ -23,6 +23,24 @@ public class DeepLinkActivity extends BaseActivity {
         if (uri != null) {
             routingService.handleRoute(this, uri.toString());
         }
+    }
+
+    /**
+     * Closes once it has the focus: at once when the route showed nothing on it, else when the user
+     * closes the dialog that the route showed, which holds the focus till then.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            finish();
+        }
+    }
+
+    /** Closes once the screen that the route opened covers it. */
+    @Override
+    protected void onStop() {
+        super.onStop();
         finish();
     }
 }

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,6 +68,8 @@ public class AppRatingJobsTest extends ScreenJobsTest {
         HomeActivity home = open(HomeActivity.class, signedIn());
         waitUntil(() -> shownRatingDialog(home.getSupportFragmentManager()) != null);
         shadowOf(application()).clearNextStartedActivities();
+        String prompt = texts(shownRatingDialog(home.getSupportFragmentManager()).getDialog().getWindow().getDecorView());
+        assertTrue(prompt, prompt.contains(home.getString(R.string.app_rating_alert_title)) && prompt.contains(home.getString(R.string.app_rating_alert_message)));
 
         rate(shownRatingDialog(home.getSupportFragmentManager()), 2);
         Intent feedback = shadowOf(application()).getNextStartedActivity();
