@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.pelmera.mapharmacie.R;
+import com.pelmera.mapharmacie.branchlist.BranchListActivity;
 import com.pelmera.mapharmacie.core.PPSEnums;
 import com.pelmera.mapharmacie.core.applicationContext.ApplicationContext;
 import com.pelmera.mapharmacie.core.assistant.cards.AssistantCard;
 import com.pelmera.mapharmacie.core.assistant.cards.BaseAssistantCard;
+import com.pelmera.mapharmacie.core.assistant.cards.BaseCustomAssistantCard;
 import com.pelmera.mapharmacie.core.patient.PatientService;
 import com.pelmera.mapharmacie.core.patient.entity.Patient;
 import com.pelmera.mapharmacie.core.util.DateFormatter;
@@ -37,7 +39,8 @@ import javax.inject.Inject;
 
 /**
  * Home of a logged-in user: the assistant cards built from the active patient's messages. A tap
- * follows the card's route; removing a message card deletes the message on the server.
+ * follows the card's route (the transfer card opens the pharmacies); removing a message card
+ * deletes the message on the server.
  */
 public class HomeFragment extends BaseHomeFragment implements HomeAdapter.HomeCardItem {
     private static final String FETCH_FAILURE_TAG = "home_fetch_failure";
@@ -122,8 +125,11 @@ public class HomeFragment extends BaseHomeFragment implements HomeAdapter.HomeCa
 
     @Override
     public void onItemSelected(AssistantCard assistantCard) {
-        // Cards without a route, such as the transfer card, do nothing on a tap.
-        if (assistantCard.getRoute() != null) {
+        // The transfer card has no route: it opens the pharmacies, as the guest home's does.
+        if (assistantCard instanceof BaseCustomAssistantCard
+                && ((BaseCustomAssistantCard) assistantCard).getType() == BaseCustomAssistantCard.Type.TRANSFER) {
+            startActivity(BranchListActivity.newIntent(getContext(), BranchListActivity.DisplayMode.BROWSE_LIST));
+        } else if (assistantCard.getRoute() != null) {
             routingService.handleRoute(getBaseActivity(), assistantCard.getRoute());
         }
     }

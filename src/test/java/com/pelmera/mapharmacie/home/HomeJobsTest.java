@@ -11,6 +11,7 @@ import com.pelmera.mapharmacie.LauncherActivity;
 import com.pelmera.mapharmacie.Maps;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.branchlist.BranchListActivity;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 
@@ -64,5 +65,17 @@ public class HomeJobsTest extends ScreenJobsTest {
         // A tap on the renewal reminder of the Atorvastatine follows its route to its renewal.
         click(row(feed, "Atorvastatine"));
         assertEquals("1000001", nextStarted(RenewalActivity.class).getStringExtra("prescriptionNumber"));
+    }
+
+    @Test
+    public void theTransferCardOfAPatientWithNoPharmacyOpensThePharmacies() {
+        HomeActivity home = open(HomeActivity.class, signedIn("nouveau@example.com"));
+        RecyclerView feed = home.findViewById(R.id.home_card_recycler_view);
+        String transfer = home.getString(R.string.guest_home_card_transfer_title);
+        await(() -> texts(feed).contains(transfer));
+
+        click(row(feed, transfer));
+        BranchListActivity branches = openNext(BranchListActivity.class);
+        assertEquals(BranchListActivity.DisplayMode.BROWSE_LIST, branches.getExtraDisplayMode());
     }
 }

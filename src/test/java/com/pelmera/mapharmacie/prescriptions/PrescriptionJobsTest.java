@@ -15,8 +15,11 @@ import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.JsonValue;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.application_menu.AppMenuActivity;
+import com.pelmera.mapharmacie.application_menu.MenuSection;
 import com.pelmera.mapharmacie.form.views.FormEditText;
 import com.pelmera.mapharmacie.home.HomeActivity;
+import com.pelmera.mapharmacie.home.adapter.HomeAdapter;
 import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
 import com.pelmera.mapharmacie.prescriptions.renewal.RenewalActivity;
 import com.pelmera.mapharmacie.prescriptions.renewal.views.DeliveryMethodView;
@@ -33,6 +36,7 @@ import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +69,19 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         click(shownDialog().findViewById(R.id.custom_dialog_other_button));
         await(() -> !texts(list).contains("Pharmacie du Fleuve") && texts(list).contains("Pharmacie du Parc"));
         assertFalse(patient().get("PharmacyCache").asArray().values().contains(JsonValue.valueOf("B200")));
+
+        // The Pharmacie du Parc holds the patient's file: its association is deleted, and home, from
+        // the menu's own page, loads the feed again.
+        click(row(list, "Pharmacie du Parc").findViewById(R.id.pharmacy_summary_removal_button));
+        click(shownDialog().findViewById(R.id.custom_dialog_other_button));
+        await(() -> !texts(list).contains("Pharmacie du Parc"));
+        assertTrue(patient().get("Associations").asArray().isEmpty());
+        AppMenuActivity menu = open(AppMenuActivity.class, AppMenuActivity.intent(screen, false, MenuSection.PRESCRIPTIONS, PrescriptionsActivity.class));
+        click(menu, R.id.menu_title_home);
+        HomeActivity home = openNext(HomeActivity.class);
+        HomeAdapter feed = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.home_card_recycler_view)).getAdapter();
+        await(() -> feed.getData() != null); // the cards of GetMessages' answer
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("home_fetch_failure"));
     }
 
     @Test
@@ -150,6 +167,7 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
 
         // The picture step opens the gallery or camera chooser; a photo is picked there.
         await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        assertEquals(renewal.getString(R.string.renewal_new_title), String.valueOf(renewal.getSupportActionBar().getTitle()));
         Intent chooser = shadowOf(renewal).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         View submit = renewal.findViewById(R.id.renewal_add_photo_submit_btn);
@@ -168,9 +186,12 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         click(awaitView(renewal, R.id.renewal_delivery_method_pickup));
         idle();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertFalse(renewal.findViewById(R.id.renewal_delivery_method_delivery).isShown());
         click(renewal, R.id.renewal_delivery_method_next_btn);
         click(awaitView(renewal, R.id.renewal_summary_send_btn));
         await(() -> renewal.findViewById(R.id.renewal_summary_ref_number).isShown());
+        assertFalse(renewal.findViewById(R.id.renewal_summary_prescription_note).isShown());
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(renewal.getString(R.string.prescription_photo_success_message)));
 
         JsonArray renewals = patient().get("Renewals").asArray();
         JsonObject order = renewals.get(renewals.size() - 1).asObject().get("Renewal").asObject();

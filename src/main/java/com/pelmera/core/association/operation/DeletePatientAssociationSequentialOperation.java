@@ -136,11 +136,11 @@ public class DeletePatientAssociationSequentialOperation extends SCRATCHSequenti
             public void then(SCRATCHOperationResult<Patient> previousResult, ResultDispatcher<SCRATCHNoContent> resultDispatcher) {
                 Patient successValue = previousResult.getSuccessValue();
 
-                // The authenticated patient is updated before the active patient.
-                // updateActivePatient mutates the fetched patient, and this order keeps that
-                // change out of the copies made here.
-                updateAuthenticatedPatient(successValue);
+                // The active patient is updated before the authenticated patient.
+                // updateActivePatient gives the fetched patient the current session, and this
+                // order carries it into the copies made for the authenticated patient.
                 updateActivePatient(successValue);
+                updateAuthenticatedPatient(successValue);
 
                 resultDispatcher.dispatchSuccess(new SCRATCHNoContent());
             }

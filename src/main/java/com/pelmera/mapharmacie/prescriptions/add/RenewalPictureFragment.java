@@ -67,6 +67,8 @@ public class RenewalPictureFragment extends BaseRenewalFragment {
             }
         });
 
+        getRenewalViewData().setNewRx(true);
+
         // Coming back from a later step keeps the picture already taken.
         String picture = getRenewalViewData().getPictureBase64();
         showPicture(picture);
