@@ -12,8 +12,8 @@ import java.util.Map;
 
 final class Accounts {
     static final int ACCESS_DENIED = 1025;
-    /** The sign-in service's status for a temporary password that must be changed first. */
-    static final int MUST_CHANGE_PASSWORD_STATUS = 666;
+    /** The account API's code for a temporary password: the session opens once it is changed. */
+    static final int MUST_CHANGE_PASSWORD = 666;
     static final int NEW_PASSWORD_MUST_BE_DIFFERENT = 1070;
     static final int CURRENT_PASSWORD_NOT_MATCHING = 1071;
     static final int INVALID_PASSWORD = 2101;
@@ -62,10 +62,6 @@ final class Accounts {
                 }
                 if (!account.getBoolean("activated", true)) {
                     oauthError(http, 400, "account_not_activated", "The account is not activated yet; an e-mail was sent");
-                    return true;
-                }
-                if (account.getBoolean("mustChangePassword", false)) {
-                    oauthError(http, MUST_CHANGE_PASSWORD_STATUS, "must_change_password", "The password must be changed");
                     return true;
                 }
                 username = account.getString("username", null);
@@ -136,6 +132,10 @@ final class Accounts {
             }
             switch (path) {
                 case "/api/session/open": {
+                    if (account.getBoolean("mustChangePassword", false)) {
+                        http.json(400, Store.error(MUST_CHANGE_PASSWORD, "The password must be changed"));
+                        return true;
+                    }
                     String sessionId = Store.newToken();
                     store.sessions.put(sessionId, account.getString("username", ""));
                     http.json(200, Store.ok().add("sessionId", sessionId));

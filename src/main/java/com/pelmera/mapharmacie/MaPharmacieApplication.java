@@ -22,12 +22,14 @@ import com.pelmera.mapharmacie.utils.LocaleHelper;
 import com.dralanor.scratch.SCRATCHConfiguration;
 import com.dralanor.scratch.android.SCRATCHConfiguratorAndroid;
 import com.dralanor.scratch.core.logging.AndroidLoggerService;
+import com.google.firebase.FirebaseApp;
 
 import dagger.ObjectGraph;
 
 /**
- * Sets up what the app reads from its first screen on: SCRATCH, logging, texts, analytics, the two
- * Itch scopes with the OAuth token and session refresh, foreground detection and the Dagger graph.
+ * Sets up what the app reads from its first screen on: SCRATCH, logging, texts, analytics, Firebase
+ * (the push token), the two Itch scopes with the OAuth token and session refresh, foreground
+ * detection and the Dagger graph.
  */
 public class MaPharmacieApplication extends Application {
 
@@ -51,6 +53,7 @@ public class MaPharmacieApplication extends Application {
         ConsoleLogger.setLogger(new AndroidLogger());
         Localizable.setLocalizableString(new LocalizableStringImpl(this));
         Analytics.setAnalytics(new Analytics(new MixpanelAnalyticsService(this, (String) Flavor.getSettings().get("mixpanelToken"))));
+        FirebaseApp.initializeApp(this);
 
         AndroidScope.get().inject(this);
         // The storage publishes the stored credentials, which the fetchers read when a token or a

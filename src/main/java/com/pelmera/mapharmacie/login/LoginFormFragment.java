@@ -1,5 +1,6 @@
 package com.pelmera.mapharmacie.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.pelmera.mapharmacie.MaPharmacieApplication;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.authentication.ChangePasswordFormActivity;
 import com.pelmera.mapharmacie.authentication.ForgotPasswordFormActivity;
+import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationSession;
 import com.pelmera.mapharmacie.core.controller.AuthenticationController;
 import com.pelmera.mapharmacie.core.storage.UserPreferenceService;
@@ -30,9 +32,11 @@ import java.util.List;
 
 /**
  * Signs in with e-mail and password. A successful sign-in always leads to choosing a new PIN; a
- * must-change-password answer opens the change password form instead of an error.
+ * must-change-password answer opens the change password form instead of an error, and its change,
+ * which signs in again, leads to the PIN too.
  */
 public class LoginFormFragment extends SubmittableFormFragment<AuthenticationSession> {
+    private static final int CHANGE_PASSWORD_REQUEST_CODE = 1;
 
     // Bound by LoginFormFragment_ViewBinding.
     TextField usernameField;
@@ -40,6 +44,7 @@ public class LoginFormFragment extends SubmittableFormFragment<AuthenticationSes
 
     LoginFormController loginFormController;
     AuthenticationController authenticationController;
+    AuthenticationService authenticationService;
     UserPreferenceService userPreferenceService;
 
     public static LoginFormFragment newInstance() {
@@ -105,9 +110,17 @@ public class LoginFormFragment extends SubmittableFormFragment<AuthenticationSes
     public void onSubmitFailure(List<SCRATCHOperationError> errors) {
         if (ErrorUtils.shouldChangePassword(errors)) {
             getBaseFormActivity().formActionObservable.notifyEvent(FormActionState.NONE);
-            startActivity(ChangePasswordFormActivity.newIntent(getContext(), true));
+            startActivityForResult(ChangePasswordFormActivity.newIntent(getContext(), true), CHANGE_PASSWORD_REQUEST_CODE);
         } else {
             super.onSubmitFailure(errors);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CHANGE_PASSWORD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            onFormSubmitted(authenticationService.getAuthenticationSession());
         }
     }
 

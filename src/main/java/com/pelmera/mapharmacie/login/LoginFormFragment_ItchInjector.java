@@ -1,6 +1,7 @@
 package com.pelmera.mapharmacie.login;
 
 import com.pelmera.core.login.LoginFormController;
+import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.pelmera.mapharmacie.core.controller.AuthenticationController;
 import com.pelmera.mapharmacie.core.storage.UserPreferenceService;
 import com.dralanor.itch.core.ItchInjector;
@@ -17,6 +18,7 @@ public final class LoginFormFragment_ItchInjector extends ItchInjector<LoginForm
     public void inject(LoginFormFragment target) {
         target.loginFormController = scope.get(ItchType.of(LoginFormController.class), ItchQualifierValues.empty());
         target.authenticationController = scope.get(ItchType.of(AuthenticationController.class), ItchQualifierValues.empty());
+        target.authenticationService = scope.get(ItchType.of(AuthenticationService.class), ItchQualifierValues.empty());
         target.userPreferenceService = scope.get(ItchType.of(UserPreferenceService.class), ItchQualifierValues.empty());
     }
 }

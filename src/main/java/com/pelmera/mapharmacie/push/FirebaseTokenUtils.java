@@ -2,15 +2,16 @@ package com.pelmera.mapharmacie.push;
 
 import android.content.Context;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 /**
- * The push token of the device. Firebase messaging is not part of this build, so the device never
- * receives one and the app registers without a token.
+ * The push token of the device, as Firebase's instance id gives it.
  */
 public final class FirebaseTokenUtils {
     private FirebaseTokenUtils() {
     }
 
     public static String getToken(Context context) {
-        return null;
+        return FirebaseInstanceId.getInstance().getToken();
     }
 }

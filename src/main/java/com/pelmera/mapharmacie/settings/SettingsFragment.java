@@ -12,6 +12,7 @@ import com.pelmera.mapharmacie.internal.BaseFragment;
 import com.pelmera.mapharmacie.internal.service.LogoutService;
 import com.pelmera.mapharmacie.login.LoginActivity;
 import com.pelmera.mapharmacie.notifications.settings.NotificationSettingsActivity;
+import com.dralanor.coffeeshop.auth.fingerprint.FingerprintHelper;
 
 import javax.inject.Inject;
 
@@ -45,6 +46,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         binding.settingsChangePassword.setOnClickListener(this);
         binding.settingsChangePin.setOnClickListener(this);
         binding.settingsFingerprintSettings.setOnClickListener(this);
+        binding.settingsFingerprintSettings.setVisibility(FingerprintHelper.canUseFingerPrint(getContext()) ? View.VISIBLE : View.GONE);
         binding.settingsEditNotificationsBtn.setOnClickListener(this);
         binding.settingsEditNotificationsHeader.setOnClickListener(this);
         binding.settingsDisconnect.setOnClickListener(this);

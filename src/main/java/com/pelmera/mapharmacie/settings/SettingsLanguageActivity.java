@@ -28,7 +28,7 @@ public class SettingsLanguageActivity extends BaseActivity {
     protected void configureActionBar(ActionBar actionBar) {
         super.configureActionBar(actionBar);
 
-        actionBar.setTitle(R.string.language);
+        actionBar.setTitle(R.string.label_language);
         actionBar.setDisplayHomeAsUpEnabled(true);
     }
 }

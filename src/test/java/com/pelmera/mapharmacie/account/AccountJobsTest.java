@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,7 @@ public class AccountJobsTest extends ScreenJobsTest {
         click(((androidx.fragment.app.DialogFragment) account.getSupportFragmentManager().findFragmentByTag("alert_dialog_view_presenter"))
                 .getDialog().findViewById(R.id.custom_dialog_cancel_button));
         openNext(LoginFormActivity.class);
+        assertNull(shadowOf(application()).peekNextStartedActivity());
     }
 
     @Test

@@ -1,13 +1,19 @@
 package com.pelmera.mapharmacie.login;
 
+import android.content.Intent;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.pelmera.CoreScope;
 import com.pelmera.core.util.Localizable;
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
 import com.pelmera.mapharmacie.account.AccountActivity;
+import com.pelmera.mapharmacie.authentication.ChangePasswordFormActivity;
+import com.pelmera.mapharmacie.authentication.ChangePasswordFormFragment;
 import com.pelmera.mapharmacie.authentication.ForgotPasswordFormActivity;
 import com.pelmera.mapharmacie.authentication.ForgotPasswordFormFragment;
 import com.pelmera.mapharmacie.core.authentication.CredentialStorage;
+import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
 import com.pelmera.mapharmacie.home.HomeActivity;
 import com.pelmera.mapharmacie.internal.SubmittableFormFragment;
 
@@ -21,7 +27,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signing in with the e-mail and password, the PIN creation and the forgotten password. */
+/**
+ * Signing in with the e-mail and password (a temporary one changed first), the PIN creation and
+ * the forgotten password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ScreenJobsTest {
 
@@ -48,6 +57,34 @@ public class LoginJobsTest extends ScreenJobsTest {
         await(() -> shadowOf(application()).peekNextStartedActivity() != null);
         LoginActivity pin = openNext(LoginActivity.class);
         assertTrue(pin.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginPinFragment);
+        assertTrue(patient().get("Devices").toString().contains(FirebaseInstanceId.getInstance().getToken()));
+    }
+
+    @Test
+    public void aTemporaryPasswordIsChangedFirstThenTheNewOneSignsIn() {
+        account().set("mustChangePassword", true);
+        LoginFormActivity form = openLoginForm();
+        type(form, R.id.username_field, EMAIL);
+        type(form, R.id.password_field, PASSWORD);
+        click(form, R.id.toolbar_submit_btn);
+        await(() -> shadowOf(application()).peekNextStartedActivity() != null);
+
+        Intent changeIntent = nextStarted(ChangePasswordFormActivity.class);
+        ChangePasswordFormActivity change = open(ChangePasswordFormActivity.class, changeIntent);
+        type(change, R.id.current_password, PASSWORD);
+        type(change, R.id.new_password, "Pharma2025");
+        type(change, R.id.confirmation_password, "Pharma2025");
+        click(change, R.id.toolbar_submit_btn);
+        customDialogText(change, ChangePasswordFormFragment.SUBMIT_SUCCESS_DIALOG_TAG);
+        assertEquals("Pharma2025", account().getString("password", null));
+
+        click(((CustomDialogFragment) change.getSupportFragmentManager().findFragmentByTag(ChangePasswordFormFragment.SUBMIT_SUCCESS_DIALOG_TAG))
+                .getDialog().findViewById(R.id.custom_dialog_cancel_button));
+        assertTrue(change.isFinishing());
+        shadowOf(form).receiveResult(changeIntent, shadowOf(change).getResultCode(), null);
+        idle();
+        assertTrue(openNext(LoginActivity.class).getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginPinFragment);
+        account().set("password", PASSWORD);
     }
 
     @Test

@@ -2,9 +2,13 @@ package com.pelmera.mapharmacie.settings;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.pelmera.AndroidScope;
 import com.pelmera.CoreScope;
 import com.pelmera.core.util.Localizable;
@@ -14,6 +18,7 @@ import com.pelmera.mapharmacie.authentication.ChangePasswordFormActivity;
 import com.pelmera.mapharmacie.authentication.ChangePasswordFormFragment;
 import com.pelmera.mapharmacie.core.authentication.AuthenticationService;
 import com.pelmera.mapharmacie.core.authentication.CredentialStorage;
+import com.pelmera.mapharmacie.dialog.CustomDialogFragment;
 import com.pelmera.mapharmacie.home.HomeActivity;
 import com.pelmera.mapharmacie.internal.SubmittableFormFragment;
 import com.pelmera.mapharmacie.login.LoginActivity;
@@ -23,12 +28,15 @@ import com.dralanor.scratch.core.storage.SCRATCHKeyValueStorage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The settings of a signed-in user: password, e-mail, PIN, language, fingerprint and log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +55,7 @@ public class SettingsJobsTest extends ScreenJobsTest {
     }
 
     @Test
-    public void changePasswordRefusesAWeakOneThenChangesItOnTheServer() {
+    public void changePasswordRefusesAWeakOneAndTheCurrentOneThenChangesItOnTheServer() {
         click(openSettings(), R.id.settings_change_password);
         ChangePasswordFormActivity form = openNext(ChangePasswordFormActivity.class);
 
@@ -55,6 +63,11 @@ public class SettingsJobsTest extends ScreenJobsTest {
         String error = customDialogText(form, SubmittableFormFragment.SUBMIT_FAILURE_TAG);
         assertTrue(error, error.contains(Localizable.localize("change_password_form_invalid_password_error")));
         assertEquals(PASSWORD, account().getString("password", null));
+
+        ((CustomDialogFragment) form.getSupportFragmentManager().findFragmentByTag(SubmittableFormFragment.SUBMIT_FAILURE_TAG)).dismiss();
+        submitPasswords(form, PASSWORD);
+        error = customDialogText(form, SubmittableFormFragment.SUBMIT_FAILURE_TAG);
+        assertTrue(error, error.contains(form.getString(R.string.change_password_form_new_password_must_be_different_error)));
 
         submitPasswords(form, "Pharma2025");
         String done = customDialogText(form, ChangePasswordFormFragment.SUBMIT_SUCCESS_DIALOG_TAG);
@@ -107,6 +120,9 @@ public class SettingsJobsTest extends ScreenJobsTest {
 
         nextStarted(OnBoardingActivity.class);
         assertFalse(CoreScope.get().get(AuthenticationService.class).isLoggedIn());
+        // The log out ends as a guest once the server closed the session of the device it attached.
+        await(CoreScope.get().get(AuthenticationService.class)::isGuest);
+        assertFalse(patient().get("Devices").toString().contains(FirebaseInstanceId.getInstance().getToken()));
     }
 
     @Test
@@ -115,6 +131,7 @@ public class SettingsJobsTest extends ScreenJobsTest {
         String before = ((Button) settings.findViewById(R.id.settings_change_password)).getText().toString();
         click(settings, R.id.settings_change_language);
         SettingsLanguageActivity language = openNext(SettingsLanguageActivity.class);
+        assertEquals(language.getString(R.string.label_language), language.getSupportActionBar().getTitle());
 
         click(((ViewGroup) language.findViewById(R.id.settings_language_list)).getChildAt(1));
         click(language, R.id.settings_language_submit_btn);
@@ -129,8 +146,15 @@ public class SettingsJobsTest extends ScreenJobsTest {
     }
 
     @Test
-    public void fingerprintUnlockIsTurnedOnThenOff() {
+    public void fingerprintShowsOnlyWithASensorThenItsUnlockIsTurnedOnAndOff() {
         SettingsActivity settings = openSettings();
+        assertEquals(View.GONE, settings.findViewById(R.id.settings_fingerprint_settings).getVisibility());
+        shadowOf(application().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(application().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        settings = open(SettingsActivity.class, SettingsActivity.intent(application()));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_fingerprint_settings).getVisibility());
         SCRATCHKeyValueStorage storage = AndroidScope.get().get(SCRATCHKeyValueStorage.class);
         for (boolean on : new boolean[]{true, false}) {
             click(settings, R.id.settings_fingerprint_settings);
