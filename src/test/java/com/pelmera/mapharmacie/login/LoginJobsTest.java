@@ -40,19 +40,21 @@ public class LoginJobsTest extends ScreenJobsTest {
         return openNext(LoginFormActivity.class);
     }
 
-    private static String submitAndReadError(LoginFormActivity form, String password) {
+    private static void submit(LoginFormActivity form, String password) {
         type(form, R.id.username_field, EMAIL);
         type(form, R.id.password_field, password);
         click(form, R.id.toolbar_submit_btn);
+    }
+
+    private static String submitAndReadError(LoginFormActivity form, String password) {
+        submit(form, password);
         return customDialogText(form, SubmittableFormFragment.SUBMIT_FAILURE_TAG);
     }
 
     @Test
     public void signInWithTheRightPasswordLeadsToPinCreation() {
         LoginFormActivity form = openLoginForm();
-        type(form, R.id.username_field, EMAIL);
-        type(form, R.id.password_field, PASSWORD);
-        click(form, R.id.toolbar_submit_btn);
+        submit(form, PASSWORD);
 
         await(() -> shadowOf(application()).peekNextStartedActivity() != null);
         LoginActivity pin = openNext(LoginActivity.class);
@@ -64,9 +66,7 @@ public class LoginJobsTest extends ScreenJobsTest {
     public void aTemporaryPasswordIsChangedFirstThenTheNewOneSignsIn() {
         account().set("mustChangePassword", true);
         LoginFormActivity form = openLoginForm();
-        type(form, R.id.username_field, EMAIL);
-        type(form, R.id.password_field, PASSWORD);
-        click(form, R.id.toolbar_submit_btn);
+        submit(form, PASSWORD);
         await(() -> shadowOf(application()).peekNextStartedActivity() != null);
 
         Intent changeIntent = nextStarted(ChangePasswordFormActivity.class);
