@@ -80,6 +80,7 @@ public class ChangePasswordFormControllerImpl implements ChangePasswordFormContr
             case 11003:
             case 11004:
             case 11005:
+            case 11006:
                 errorContent = "change_password_form_invalid_password_error";
                 break;
             case 1070:

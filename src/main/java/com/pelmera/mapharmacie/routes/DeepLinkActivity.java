@@ -27,7 +27,8 @@ public class DeepLinkActivity extends BaseActivity {
 
     /**
      * Closes once it has the focus: at once when the route showed nothing on it, else when the user
-     * closes the dialog that the route showed, which holds the focus till then.
+     * closes the dialog that the route showed, which holds the focus till then, or the screen that the
+     * route opened. A PIN lock may cover it meanwhile, so stopping does not close it.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -35,12 +36,5 @@ public class DeepLinkActivity extends BaseActivity {
         if (hasFocus) {
             finish();
         }
-    }
-
-    /** Closes once the screen that the route opened covers it. */
-    @Override
-    protected void onStop() {
-        super.onStop();
-        finish();
     }
 }

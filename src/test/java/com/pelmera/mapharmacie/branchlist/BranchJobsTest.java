@@ -58,12 +58,14 @@ public class BranchJobsTest extends ScreenJobsTest {
 
         EditText search = list.findViewById(R.id.branch_list_search);
         search.requestFocus();
-        search.setText("fleuve");
+        search.setText("levis"); // typed without its accent
         await(() -> branches(listView).equals(Collections.singletonList("B200")));
+        search.setText("514-555");
+        await(() -> branches(listView).equals(Collections.singletonList("B300")));
 
-        // A name that no branch has: the list says so.
-        search.setText("introuvable");
-        await(() -> branches(listView).isEmpty() && texts(listView).contains("introuvable"));
+        // Text that no branch has, typed as people write a phone number: the list says so.
+        search.setText("(418");
+        await(() -> branches(listView).isEmpty() && texts(listView).contains("(418"));
     }
 
     @Test

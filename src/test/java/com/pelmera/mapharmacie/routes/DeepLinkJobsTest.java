@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
+import com.pelmera.mapharmacie.login.LoginActivity;
 import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
 
 import org.junit.Test;
@@ -16,13 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Links of the app's scheme from outside the app: the package manager hands them to
- * DeepLinkActivity, which opens the route's screen or shows the route's dialog until it is closed.
+ * DeepLinkActivity, which opens the route's screen or shows the route's dialog until it is closed,
+ * also when the PIN lock comes first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen, so that the list lays out every row
@@ -42,13 +48,17 @@ public class DeepLinkJobsTest extends ScreenJobsTest {
     @Test
     public void aLinkOpensItsScreenOrShowsItsMessageUntilClosed() {
         signedIn();
-        // The screen that the route opens covers the activity, which then closes.
-        assertTrue(follow("mapharmacie://prescriptionlist").pause().stop().get().isFinishing());
-        PrescriptionsActivity prescriptions = openNext(PrescriptionsActivity.class);
-        await(() -> texts(prescriptions.findViewById(R.id.lv_prescriptions)).contains("Atorvastatine"));
-
+        // The link comes after the app has been away long enough for the PIN lock, which covers it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         ActivityController<DeepLinkActivity> alert = follow("mapharmacie://alert?message=Bonjour");
         Dialog dialog = shownDialog();
+        ActivityController<LoginActivity> lock = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup();
+        alert.pause().stop();
+        type(lock.get(), R.id.login_box_pin_hidden, PIN);
+        await(lock.get()::isFinishing);
+        lock.pause();
+        alert.restart().resume();
+        lock.stop().destroy();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Bonjour"));
         assertFalse(alert.get().isFinishing());
         click(dialog.findViewById(android.R.id.button1));
@@ -56,5 +66,9 @@ public class DeepLinkJobsTest extends ScreenJobsTest {
         // The window manager hands the focus back to the activity once its dialog is closed.
         alert.windowFocusChanged(true);
         assertTrue(alert.get().isFinishing());
+
+        follow("mapharmacie://prescriptionlist");
+        PrescriptionsActivity prescriptions = openNext(PrescriptionsActivity.class);
+        await(() -> texts(prescriptions.findViewById(R.id.lv_prescriptions)).contains("Atorvastatine"));
     }
 }

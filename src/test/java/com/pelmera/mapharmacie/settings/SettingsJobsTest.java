@@ -59,7 +59,7 @@ public class SettingsJobsTest extends ScreenJobsTest {
         click(openSettings(), R.id.settings_change_password);
         ChangePasswordFormActivity form = openNext(ChangePasswordFormActivity.class);
 
-        submitPasswords(form, "pharma");
+        submitPasswords(form, "Lumiere-2026B"); // long enough, but with a symbol
         String error = customDialogText(form, SubmittableFormFragment.SUBMIT_FAILURE_TAG);
         assertTrue(error, error.contains(Localizable.localize("change_password_form_invalid_password_error")));
         assertEquals(PASSWORD, account().getString("password", null));

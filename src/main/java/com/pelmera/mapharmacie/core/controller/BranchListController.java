@@ -21,6 +21,7 @@ import com.dralanor.scratch.old.validator.PatternMatcher;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Builds branch lists for the map and for search once branch summaries are loaded, running the
@@ -316,7 +317,7 @@ public class BranchListController implements BranchServiceEventListener {
                 // Fetch the pharmacies based on search criteria and name
                 List<BranchFilter> filters = new ArrayList<>();
 
-                filters.add(new KeywordBranchFilter(patternMatcherFactory.createPatternMatcher(searchQuery)));
+                filters.add(new KeywordBranchFilter(patternMatcherFactory.createPatternMatcher(Pattern.quote(searchQuery))));
                 // Centred on the device position with no distance limit, so results match the
                 // keyword and are ordered by distance from the device.
                 filters.add(new DistanceBranchFilter(
