@@ -205,12 +205,17 @@ public abstract class ScreenJobsTest extends StandInServerTest {
 
         // The launcher finishes in onCreate, so it is never resumed.
         Robolectric.buildActivity(LauncherActivity.class).create().destroy();
+        unlock();
+        return nextStarted(HomeActivity.class);
+    }
+
+    /** Types the PIN in the PIN lock that the app opened last; the lock signs in again and closes. */
+    protected static void unlock() {
         ActivityController<LoginActivity> lock = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup();
         idle();
         type(lock.get(), R.id.login_box_pin_hidden, PIN);
         await(lock.get()::isFinishing);
         // The next screen opened resumes before the app is seen in the background.
         lock.pause().stop().destroy();
-        return nextStarted(HomeActivity.class);
     }
 }

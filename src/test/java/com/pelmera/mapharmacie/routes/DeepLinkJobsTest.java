@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.pelmera.mapharmacie.R;
 import com.pelmera.mapharmacie.ScreenJobsTest;
-import com.pelmera.mapharmacie.login.LoginActivity;
 import com.pelmera.mapharmacie.prescriptions.list.PrescriptionsActivity;
 
 import org.junit.Test;
@@ -52,13 +51,9 @@ public class DeepLinkJobsTest extends ScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         ActivityController<DeepLinkActivity> alert = follow("mapharmacie://alert?message=Bonjour");
         Dialog dialog = shownDialog();
-        ActivityController<LoginActivity> lock = Robolectric.buildActivity(LoginActivity.class, nextStarted(LoginActivity.class)).setup();
         alert.pause().stop();
-        type(lock.get(), R.id.login_box_pin_hidden, PIN);
-        await(lock.get()::isFinishing);
-        lock.pause();
+        unlock();
         alert.restart().resume();
-        lock.stop().destroy();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Bonjour"));
         assertFalse(alert.get().isFinishing());
         click(dialog.findViewById(android.R.id.button1));
