@@ -127,6 +127,36 @@ public class FingerprintAuthenticator extends FingerprintManagerCompat.Authentic
     }
 
     /**
+     * Passes framework callbacks on to this authenticator, dropping errors from a session that
+     * has been replaced while listening.
+     */
+    private FingerprintManagerCompat.AuthenticationCallback sessionCallback(final CancellationSignal signal) {
+        return new FingerprintManagerCompat.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationError(int errMsgId, CharSequence errString) {
+                if (signal == cancellationSignal || !isListening) {
+                    FingerprintAuthenticator.this.onAuthenticationError(errMsgId, errString);
+                }
+            }
+
+            @Override
+            public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+                FingerprintAuthenticator.this.onAuthenticationHelp(helpMsgId, helpString);
+            }
+
+            @Override
+            public void onAuthenticationFailed() {
+                FingerprintAuthenticator.this.onAuthenticationFailed();
+            }
+
+            @Override
+            public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+                FingerprintAuthenticator.this.onAuthenticationSucceeded(result);
+            }
+        };
+    }
+
+    /**
      * Any failure in key, cipher or authenticate setup becomes a single START_AUTH_FAILED
      * notification; isListening stays unchanged then.
      */
@@ -144,7 +174,7 @@ public class FingerprintAuthenticator extends FingerprintManagerCompat.Authentic
             }
 
             // Flags 0 and a null handler use the framework defaults.
-            fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
+            fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, sessionCallback(cancellationSignal), null);
             // Set only after authenticate returns, so a throw above leaves the previous value.
             isListening = true;
 
