@@ -1,5 +1,6 @@
 package com.dralanor.coffeeshop.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -67,8 +68,8 @@ fun Context.showKeyboard() {
 
 fun Context.hideKeyboard() {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    // Only hides a keyboard that was shown implicitly; one shown with SHOW_FORCED can stay up.
-    imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
+    val token = (this as? Activity)?.window?.decorView?.windowToken ?: return
+    imm.hideSoftInputFromWindow(token, 0)
 }
 
 /**
