@@ -351,12 +351,15 @@ public class PictureHelper {
    * @see android.media.ExifInterface#getAttributeInt(String, int)
    */
   public static int getPictureOrientation(Context context, Uri uri) throws IOException {
-    File imageFile = new File(uri.getPath());
+    int orientation = ExifInterface.ORIENTATION_UNDEFINED;
+    if (!isExternal(uri)) {
+      File imageFile = new File(uri.getPath());
 
-    ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-    // A missing tag defaults to NORMAL, which falls through to 0 degrees; only an explicit
-    // UNDEFINED value triggers the MediaStore lookup.
-    int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+      ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
+      // A missing tag defaults to NORMAL, which falls through to 0 degrees; only an explicit
+      // UNDEFINED value, or a content Uri, triggers the MediaStore lookup.
+      orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+    }
 
     int degrees = 0;
     switch (orientation) {
