@@ -118,9 +118,9 @@ public final class RoundedTransformationBuilder {
             @Override
             public String key() {
                 // Picasso uses this string in its cache key; it covers corner radius, border
-                // width, border color and oval.
+                // width, border color, oval, shadow width, shadow color and scale type.
                 return "r:" + cornerRadius + "b:" + borderWidth + "c:" + borderColor + "o:"
-                        + oval;
+                        + oval + "sw:" + shadowWidth + "sc:" + shadowColor + "st:" + scaleType;
             }
         };
     }
