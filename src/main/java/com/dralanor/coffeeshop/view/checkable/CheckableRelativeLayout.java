@@ -20,6 +20,10 @@ public class CheckableRelativeLayout extends RelativeLayout implements Checkable
     private final List<OnCheckedChangeListener> onCheckedChangeListeners = new ArrayList<>();
     private boolean checked;
 
+    public CheckableRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public CheckableRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
