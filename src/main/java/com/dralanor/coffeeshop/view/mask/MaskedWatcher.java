@@ -38,8 +38,10 @@ public class MaskedWatcher extends TextWatcherAdapter {
 
     String format(String text) {
         StringBuilder typed = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            boolean maskLiteral = c != charRepresentation && mask.indexOf(c) >= 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            boolean maskLiteral = c != charRepresentation && (i < mask.length() && mask.charAt(i) == c
+                    || mask.indexOf(c) >= 0 && !Character.isLetterOrDigit(c));
             if (!maskLiteral && (pattern == null ? Character.isLetterOrDigit(c) : String.valueOf(c).matches(pattern))) {
                 typed.append(c);
             }
