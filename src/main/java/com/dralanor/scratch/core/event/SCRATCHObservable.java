@@ -1822,7 +1822,7 @@ public abstract class SCRATCHObservable<T> implements Serializable {
                         // Events that are queued behind a terminal task are dropped once that task
                         // has run, so nothing reaches the delegate after completion.
                         if (!endOfStreamReached && decoratedToken != null && !decoratedToken.isCancelled()) {
-                            delegate.onEvent(subscriptionToken, eventData);
+                            delegate.onEvent(decoratedToken(), eventData);
                         }
                     }
                 });
