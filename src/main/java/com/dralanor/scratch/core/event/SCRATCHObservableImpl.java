@@ -121,7 +121,7 @@ public class SCRATCHObservableImpl<T> extends SCRATCHBaseObservable<T> {
      * Throws if completed or errored already, so a second completion or error never reaches
      * listeners.
      */
-    private void setCompletion(SCRATCHCompletion value) {
+    private synchronized void setCompletion(SCRATCHCompletion value) {
         boolean set = completion.compareAndSet(null, value);
         if (!set) {
             throw new SCRATCHAlreadyCompletedException(String.format(
