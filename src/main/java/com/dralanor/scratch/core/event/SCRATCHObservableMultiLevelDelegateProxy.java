@@ -39,7 +39,7 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
         Validate.isTrue(position >= 0, "Cannot be negative");
         Validate.isTrue(position < delegateByLevel.length, "Current level is higher than the number of level");
         SCRATCHObservable<T> lastNotNullLevel = null;
-        // Array search is done under the lock but the delegate is set outside it.
+        // Array search and setting the delegate are both done under the lock.
         synchronized (delegateByLevel) {
             delegateByLevel[position] = delegate;
             for (int i = delegateByLevel.length - 1; i >= 0; i--) {
@@ -48,9 +48,9 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
                     break;
                 }
             }
+            // Example: with levels 0 and 2 set, index 3 wins over the default at 0.
+            super.setDelegate(lastNotNullLevel);
         }
-        // Example: with levels 0 and 2 set, index 3 wins over the default at 0.
-        super.setDelegate(lastNotNullLevel);
     }
 
     @Override
@@ -61,9 +61,14 @@ public class SCRATCHObservableMultiLevelDelegateProxy<T> extends SCRATCHObservab
     public void clearValueForLevel(Level level) {
         synchronized (delegateByLevel) {
             int position = level.ordinal() + 1;
-            // Only clears the slot; the current delegate stays until the next setValueForLevel
-            // recomputes it.
+            // Clears the slot and falls back to the highest remaining non-null level.
             delegateByLevel[position] = null;
+            for (int i = delegateByLevel.length - 1; i >= 0; i--) {
+                if (delegateByLevel[i] != null) {
+                    super.setDelegate(delegateByLevel[i]);
+                    break;
+                }
+            }
         }
     }
 
