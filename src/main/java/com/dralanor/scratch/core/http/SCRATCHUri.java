@@ -64,6 +64,12 @@ public class SCRATCHUri {
                 scheme = possibleScheme;
                 String secondPart = string.substring(possibleScheme.length() + schemeSeparator.length());
                 int portEndIndex = secondPart.indexOf(HOST_SEPARATOR);
+                for (String separator : new String[]{QUERY_SEPARATOR, FRAGMENT_SEPARATOR}) {
+                    int separatorIndex = secondPart.indexOf(separator);
+                    if (separatorIndex >= 0 && (portEndIndex < 0 || separatorIndex < portEndIndex)) {
+                        portEndIndex = separatorIndex;
+                    }
+                }
 
                 if (portEndIndex >= 0) {
                     hostWithPort = secondPart.substring(0, portEndIndex);
