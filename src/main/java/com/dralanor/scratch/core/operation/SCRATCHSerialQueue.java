@@ -97,14 +97,21 @@ public class SCRATCHSerialQueue implements SCRATCHDispatchQueue, SCRATCHOperatio
 
     private void onDelegateRun(SCRATCHQueueTask task) {
         List<SCRATCHQueueTask> tasksToExecute = Collections.singletonList(task);
+        RuntimeException firstFailure = null;
 
         // Runs the first task, then takes the whole pending batch and repeats until a check under
         // the lock finds nothing left.
         do {
             for (SCRATCHQueueTask queuedTask : tasksToExecute) {
-                // A task that throws leaves the flag set, and later adds only pile up in the
-                // pending list.
-                queuedTask.run();
+                // A task that throws does not stop the drain; the first failure is rethrown once
+                // the queue is ready again.
+                try {
+                    queuedTask.run();
+                } catch (RuntimeException e) {
+                    if (firstFailure == null) {
+                        firstFailure = e;
+                    }
+                }
             }
 
             synchronized (SCRATCHSerialQueue.this) {
@@ -118,6 +125,10 @@ public class SCRATCHSerialQueue implements SCRATCHDispatchQueue, SCRATCHOperatio
         }
         // In case that there was work to do, continue executing it
         while (tasksToExecute != null);
+
+        if (firstFailure != null) {
+            throw firstFailure;
+        }
     }
 
     @Override
