@@ -130,16 +130,17 @@ public class SCRATCHRetryAfterDelayErrorHandlingStrategy extends SCRATCHAbstract
 
             // Zero delay or no timer factory skips the timer and restarts at once.
             if (timeToWaitBeforeRetryInMs != NO_RETRY_DELAY && timerFactory != null) {
-                // Each Outcome schedules at most one timer; calling retry a second time with a
-                // delay fails this check.
+                // Each Outcome has at most one pending timer; calling retry again while one is
+                // pending fails this check.
                 Validate.isTrue(delayedRetryTimer == null, "DelayedRetryTimer should be null");
                 delayedRetryTimer = timerFactory.createNew();
                 delayedRetryTimer.schedule(new SCRATCHTimerCallback() {
                     @Override
                     public void onTimeCompletion() {
-                        // When a subclass asks to delay further, calls retry again; with the timer
-                        // field already set, that call fails the check above.
+                        // When a subclass asks to delay further, clears the fired timer and calls
+                        // retry again.
                         if (shouldDelayExecution()) {
+                            delayedRetryTimer = null;
                             retry();
                         } else {
                             restart();
