@@ -167,9 +167,9 @@ public class SCRATCHRoute implements Serializable {
         if (queryParts.length > 1) {
             final String[] paramsGroup = queryParts[1].split("&");
             for (final String param : paramsGroup) {
-                // A value holding "=" keeps only the part before the next "="; a param with no "="
-                // maps to "".
-                final String[] paramSegment = param.split("=");
+                // Splits on the first "=" only, so a value holding "=" is kept whole; a param with
+                // no "=" maps to "".
+                final String[] paramSegment = param.split("=", 2);
                 final String paramName = paramSegment[0];
                 String paramValue = paramSegment.length > 1 ? paramSegment[1] : "";
                 if (isEncoded) {
