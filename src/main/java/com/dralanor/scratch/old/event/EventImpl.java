@@ -126,7 +126,11 @@ public class EventImpl<T> extends Event<T> {
         }
 
         public void executeCallbackForListener(T operationResult) {
-            if (!unsubscribed) {
+            Callback<T> callback;
+            synchronized (this) {
+                callback = unsubscribed ? null : this.callback;
+            }
+            if (callback != null) {
                 callback.onEvent(this, operationResult);
             }
         }
