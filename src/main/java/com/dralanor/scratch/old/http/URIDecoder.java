@@ -76,13 +76,15 @@ public class URIDecoder {
     }
 
     /**
-     * Only uppercase hex is recognized; "a"-"f" and any other character count as 0.
+     * Uppercase and lowercase hex are recognized; any other character counts as 0.
      */
     private int getHexValueForChar(char c) {
         if(c >= '0' && c <= '9') {
             return c - '0';
         } else if(c >= 'A' && c <= 'F') {
             return c - 'A' + 10;
+        } else if(c >= 'a' && c <= 'f') {
+            return c - 'a' + 10;
         } else {
             return 0;
         }
