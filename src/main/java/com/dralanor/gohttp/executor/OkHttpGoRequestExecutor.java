@@ -11,6 +11,7 @@ import java.io.InterruptedIOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import okhttp3.CacheControl;
 import okhttp3.Call;
@@ -92,15 +93,28 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
     private static HttpUrl buildUrl(GoRequest<?> request) {
         HttpUrl.Builder urlBuilder = HttpUrl.get(request.getUrl()).newBuilder();
         for (Map.Entry<String, String> param : request.getQueryParams().entrySet()) {
-            urlBuilder.addQueryParameter(param.getKey(), param.getValue());
+            for (String value : values(param)) {
+                urlBuilder.addQueryParameter(param.getKey(), value);
+            }
         }
         // Body parameters cannot share the body with an explicit one, so they go to the query.
         if (hasExplicitBody(request) || !HttpMethod.permitsRequestBody(request.getMethod().name())) {
             for (Map.Entry<String, String> param : request.getBodyParams().entrySet()) {
-                urlBuilder.addQueryParameter(param.getKey(), param.getValue());
+                for (String value : values(param)) {
+                    urlBuilder.addQueryParameter(param.getKey(), value);
+                }
             }
         }
         return urlBuilder.build();
+    }
+
+    /**
+     * A "key[]" value holds a list's items joined by "&key[]=", as GoHttpParametersHelper joins
+     * them; each item is sent as a value of its own.
+     */
+    private static String[] values(Map.Entry<String, String> param) {
+        String key = param.getKey();
+        return key.endsWith("[]") ? param.getValue().split(Pattern.quote("&" + key + "="), -1) : new String[]{param.getValue()};
     }
 
     private static boolean hasExplicitBody(GoRequest<?> request) {
@@ -116,7 +130,9 @@ public class OkHttpGoRequestExecutor implements GoRequestExecutor {
         if (!hasExplicitBody(request)) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> param : request.getBodyParams().entrySet()) {
-                form.add(param.getKey(), param.getValue());
+                for (String value : values(param)) {
+                    form.add(param.getKey(), value);
+                }
             }
             FormBody formBody = form.build();
             return formBody.size() > 0 || HttpMethod.requiresRequestBody(method) ? formBody : null;

@@ -16,8 +16,8 @@ public class GoHttpParametersHelper {
         for (String key : parameters.keySet()) {
             Object value = parameters.get(key);
             if (value instanceof Collection<?> ) {
-                // Collection values are stored under "key[]" with later items joined by "key[]=".
-                // For example, ids=[1,2] becomes "ids[]" -> "1ids[]=2".
+                // Collection values are stored under "key[]" with later items joined by "&key[]=".
+                // For example, ids=[1,2] becomes "ids[]" -> "1&ids[]=2".
                 String keyArray = key+"[]";
                 // The cast assumes a List of strings; another Collection type throws here.
                 List<String> listValues = (List<String>) value;
@@ -27,7 +27,7 @@ public class GoHttpParametersHelper {
                 while(iter.hasNext()){
                     inValues += iter.next();
                     if(iter.hasNext())
-                        inValues +=keyArray+"=";
+                        inValues +="&"+keyArray+"=";
 
                 }
                 goHttpParameters.put(keyArray, inValues);
