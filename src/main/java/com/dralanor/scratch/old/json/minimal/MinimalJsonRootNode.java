@@ -60,21 +60,29 @@ public class MinimalJsonRootNode implements JsonRootNode {
 
     @Override
     public List<JsonNode> getList() {
+        Reader source = reader;
         try {
+            if (source != null) {
+                json = IOUtils.toString(source);
+                reader = null;
+            }
             // An array root is tried first; any failure, including a root that is not an array,
             // falls back to reading a single object, which is returned as a one-element list.
             try {
                 return tryReadFromArray();
             } catch (Exception e) {
-                // With a Reader, the first attempt has already consumed input, so this retry reads
-                // from where that attempt stopped.
+                // A Reader's text is read once up front, so this retry parses the same text again.
                 return tryReadFromObject();
             }
         } catch (IOException e) {
             // A read error gives null rather than an empty list.
             return null;
         } finally {
-            IOUtils.closeQuietly(reader);
+            IOUtils.closeQuietly(source);
+            if (source != null) {
+                reader = source;
+                json = null;
+            }
         }
     }
 
