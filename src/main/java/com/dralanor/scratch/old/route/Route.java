@@ -6,7 +6,9 @@ import com.dralanor.scratch.old.http.URIDecoder;
 import com.dralanor.scratch.old.http.URIEncoder;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -58,7 +60,11 @@ public class Route implements Serializable {
     }
 
     public String getPersistableString() {
-        String path = Joiner.on("/").join(pathSegments);
+        List<String> encodedSegments = new ArrayList<>();
+        for (String segment : pathSegments) {
+            encodedSegments.add(encodePathSegment(segment));
+        }
+        String path = Joiner.on("/").join(encodedSegments);
         Map<String, String> encodedParams = getEscapedParams();
         String query = Joiner.on("&")
                             .withKeyValueSeparator("=")
@@ -66,6 +72,14 @@ public class Route implements Serializable {
         String beginning = hasScheme() ? scheme + "://" : "";
 
         return beginning + path + (StringUtils.isNullOrEmpty(query) ? "" : "?" + query);
+    }
+
+    private static String encodePathSegment(String segment) {
+        try {
+            return URLEncoder.encode(segment, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Map<String, String> getEscapedParams() {
