@@ -23,7 +23,7 @@ public class JavaPatternMatcher implements PatternMatcher {
         regex = removeAccent(regex);
         pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         // Anchored copy of the pattern, used by matchesAtStart.
-        patternStart = Pattern.compile("^" + regex, Pattern.CASE_INSENSITIVE);
+        patternStart = Pattern.compile("^(?:" + regex + ")", Pattern.CASE_INSENSITIVE);
     }
 
     @Override
