@@ -37,8 +37,8 @@ public class FPPSHttpRequestFactoryProxy implements SCRATCHHttpRequestFactory {
 
     @Override
     public SCRATCHHttpRequest createNewGetRequest(String url, Map<String, Object> params, Map<String, String> headers, int timeout, SCRATCHAbstractHttpOperation.CachePolicy cachePolicy, boolean allowProxy, boolean allowRedirect) {
-        // allowRedirect is not forwarded; the delegate uses its six-argument variant.
-        return createHttpRequestProxy(this, scratchRequestFactory.createNewGetRequest(url, params, headers, timeout, cachePolicy, allowProxy));
+        // allowRedirect is forwarded to the delegate's seven-argument variant.
+        return createHttpRequestProxy(this, scratchRequestFactory.createNewGetRequest(url, params, headers, timeout, cachePolicy, allowProxy, allowRedirect));
     }
 
     @Override
