@@ -75,7 +75,7 @@ public class PageColumnsBlockColumnMapper extends SCRATCHHttpJsonBidirectionalMa
         }
 
         // Writes the enum key, so a round trip through toObject gives back the same type.
-        node.setString("type", object.getType().getKey());
+        node.setString("type", object.getType() != null ? object.getType().getKey() : null);
         return node;
     }
 
