@@ -69,7 +69,9 @@ public class PageVideoBlockMapper extends SCRATCHHttpJsonBidirectionalMapperImpl
     }
 
     // Map property: type
-    output.setString("type", object.getType().getKey());
+    if (object.getType() != null) {
+      output.setString("type", object.getType().getKey());
+    }
 
     // Map property: videoConfiguration
     output.setJsonNode("videoConfiguration", PageVideoBlockConfigurationMapper.fromObject(object.getVideoConfiguration()));
