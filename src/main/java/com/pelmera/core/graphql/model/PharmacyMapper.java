@@ -49,7 +49,7 @@ public class PharmacyMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<Pharm
         builder.accessibilityFeatures(PharmacyAccessibilityFeatureMapper.toList(jsonNode.getJsonArray("accessibilityFeatures")));
         builder.address(PharmacyAddressMapper.toObject(jsonNode.getJsonNode("address")));
         // A key that matches no PharmacyAffiliationKind falls back to the null default given here.
-        // fromObject then fails on that null when it serializes.
+        // fromObject then writes that null as a null string when it serializes.
         builder.affiliationKind(SCRATCHKeyTypeMapper.fromKey(jsonNode.getString("affiliationKind"), PharmacyAffiliationKind.values(), null));
         builder.branchExternalId(jsonNode.getNullableString("branchExternalId"));
         builder.businessHours(PharmacyBusinessHoursMapper.toObject(jsonNode.getJsonNode("businessHours")));
@@ -101,9 +101,9 @@ public class PharmacyMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<Pharm
         }
         jsonNode.setJsonArray("accessibilityFeatures", PharmacyAccessibilityFeatureMapper.fromList(object.getAccessibilityFeatures()));
         jsonNode.setJsonNode("address", PharmacyAddressMapper.fromObject(object.getAddress()));
-        // Calls getKey() with no null guard. If the affiliation kind is null, for example when
-        // JSON parsing could not match the key, this line throws a NullPointerException.
-        jsonNode.setString("affiliationKind", object.getAffiliationKind().getKey());
+        // If the affiliation kind is null, for example when JSON parsing could not match the key,
+        // a null string is written instead of calling getKey().
+        jsonNode.setString("affiliationKind", object.getAffiliationKind() == null ? null : object.getAffiliationKind().getKey());
         jsonNode.setString("branchExternalId", object.getBranchExternalId());
         jsonNode.setJsonNode("businessHours", PharmacyBusinessHoursMapper.fromObject(object.getBusinessHours()));
         jsonNode.setJsonNode("contact", PharmacyContactMapper.fromObject(object.getContact()));
