@@ -116,7 +116,7 @@ public class HealthZoneMedicationSearcherImpl implements HealthZoneMedicationSea
         SCRATCHCancelableUtil.safeCancel(searchOperation);
 
         if (lastResults != null) {
-            lastResults.clear();
+            lastResults = null;
         }
         currentPage = 0;
         totalPage = 0;
