@@ -54,10 +54,10 @@ public abstract class BaseField extends LinearLayout {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.BaseField, 0, 0);
         try {
-            // The same styleable index is passed as both link URL and link text.
+            // Styleable indices supply the title, link URL and link text.
             setTitle(ta.getString(4),
                 ta.getString(2),
-                ta.getString(2));
+                ta.getString(3));
             setEnabled(ta.getBoolean(1, true));
             setDividerVisible(ta.getBoolean(0, true));
         } finally {
