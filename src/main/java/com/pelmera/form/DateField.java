@@ -217,8 +217,8 @@ public class DateField extends BaseField {
         super.onRestoreInstanceState(savedState.getSuperState());
 
         DateFieldViewData restoredValue = savedState.getValue();
-        // Only viewData is restored; the displayed text is not refreshed here.
-        viewData = restoredValue;
+        // viewData is restored and the displayed text is refreshed when a date is present.
+        setViewData(restoredValue);
     }
 
     @Override
