@@ -108,16 +108,16 @@ public class AppMenuUserImagePagerAdapter
 
     @Override
     public int getCount() {
-        return patients.size() + 1;
+        return guest ? 1 : patients.size() + 1;
     }
 
     /**
-     * Returns null for positions outside 0..patients.size(), for pages not added yet, and for
+     * Returns null for positions outside 0..getCount() - 1, for pages not added yet, and for
      * pages with no view.
      */
     private AppMenuUserImageView getUserImageView(int position) {
         AppMenuUserImageView result = null;
-        if (position >= 0 && position <= patients.size()) {
+        if (position >= 0 && position < getCount()) {
             String fragmentTag = getFragmentTag(position);
             Fragment page = fragmentManager.findFragmentByTag(fragmentTag);
             if (page != null && page.getView() != null) {
