@@ -82,10 +82,10 @@ public class AppMenuUserImgPagerContainer extends FrameLayout {
         }
 
         if (mInitialTouch.x < mCenter.x) {
-            // Left of centre the x offset is negative, so the event moves left; right of centre
+            // Left of centre the x offset is positive, so the event moves right; right of centre
             // the formula gives the same sign as the else branch. Example: centre x 200, touch at
-            // 50 gives an offset of -150.
-            event.offsetLocation(-(mCenter.x - mInitialTouch.x), mCenter.y - mInitialTouch.y);
+            // 50 gives an offset of 150.
+            event.offsetLocation(mCenter.x - mInitialTouch.x, mCenter.y - mInitialTouch.y);
         } else {
             event.offsetLocation(mCenter.x - mInitialTouch.x, mCenter.y - mInitialTouch.y);
         }
