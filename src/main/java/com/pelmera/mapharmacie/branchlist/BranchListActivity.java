@@ -40,6 +40,7 @@ public class BranchListActivity extends ConditionalMenuSectionActivity {
         // The base onNewIntent does not replace getIntent(), so getExtraDisplayMode keeps reading
         // the first intent unless setIntent is called.
         super.onNewIntent(intent);
+        setIntent(intent);
 
         initializeActionBarIfAny();
     }
