@@ -18,10 +18,14 @@ public abstract class BaseCustomAssistantCard implements AssistantCard {
 
     /**
      * All custom cards compare as equal, so sorting leaves them in their original order.
+     * Against other cards, the other card's ordering is mirrored.
      */
     @Override
     public int compareTo(AssistantCard card) {
-        return 0;
+        if (card instanceof BaseCustomAssistantCard) {
+            return 0;
+        }
+        return Integer.compare(0, card.compareTo(this));
     }
 
     @Override
