@@ -162,8 +162,8 @@ public class AuthenticationServiceImpl implements AuthenticationService {
         // Reports 0 on success, 1035 on a local password mismatch, or otherwise the first error's
         // code. It emits nothing on cancel.
         final SCRATCHObservableImpl<Integer> observable = new SCRATCHObservableImpl<Integer>(true);
-        // getPassword returns null when nothing is stored, and equals on null throws.
-        if (!credentialStorage.getPassword().equals(password)) {
+        // getPassword returns null when nothing is stored, which counts as a mismatch.
+        if (credentialStorage.getPassword() == null || !credentialStorage.getPassword().equals(password)) {
             observable.notifyEvent(1035);
             return observable;
         }
