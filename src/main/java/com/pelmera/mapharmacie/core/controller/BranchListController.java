@@ -154,10 +154,11 @@ public class BranchListController implements BranchServiceEventListener {
 
     @Override
     public void onBranchSummariesAvailable() {
-        // Retries only the map fetch; a search requested before this point is not rerun.
+        // Retries the map fetch and any search requested before this point.
         branchLoaded = true;
 
         tryAggregateDataForFetch();
+        tryAggregateDataForSearch();
     }
 
     @Override
@@ -312,12 +313,13 @@ public class BranchListController implements BranchServiceEventListener {
     }
 
     private QueueTask searchBranchesTask() {
+        final String query = searchQuery;
         return new QueueTask() {
             public void run() {
                 // Fetch the pharmacies based on search criteria and name
                 List<BranchFilter> filters = new ArrayList<>();
 
-                filters.add(new KeywordBranchFilter(patternMatcherFactory.createPatternMatcher(Pattern.quote(searchQuery))));
+                filters.add(new KeywordBranchFilter(patternMatcherFactory.createPatternMatcher(Pattern.quote(query))));
                 // Centred on the device position with no distance limit, so results match the
                 // keyword and are ordered by distance from the device.
                 filters.add(new DistanceBranchFilter(
@@ -331,7 +333,7 @@ public class BranchListController implements BranchServiceEventListener {
 
                 List<BranchSummary> searchBranches = branchService.findBranches(filters, 0);
 
-                final SearchBranchListResult searchBranchListResult = new SearchBranchListResult(searchQuery, searchBranches);
+                final SearchBranchListResult searchBranchListResult = new SearchBranchListResult(query, searchBranches);
 
                 // Notify
                 operationQueue.dispatch(new QueueTask() {
