@@ -68,10 +68,12 @@ public class KillSwitch implements Cloneable, Serializable {
 		this.message = source.message;
 
 		this.actions = new ArrayList<>();
-		// Throws if the source was never given an action list, since actions stays null until
-		// setActions receives a non-null list.
-		for(KillSwitchAction killswitchAction : source.actions) {
-			this.actions.add(killswitchAction.clone());
+		// The source may never have been given an action list, since actions stays null until
+		// setActions receives a non-null list; the copy then gets an empty list.
+		if (source.actions != null) {
+			for(KillSwitchAction killswitchAction : source.actions) {
+				this.actions.add(killswitchAction.clone());
+			}
 		}
 	}
 
