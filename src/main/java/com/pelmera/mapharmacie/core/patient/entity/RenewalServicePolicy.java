@@ -54,6 +54,14 @@ public class RenewalServicePolicy implements Cloneable, Serializable
                 deliveryRules.add(rule.clone());
         }
 
+        //Clone PickUpRules
+        if (source.pickUpRules != null)
+        {
+            pickUpRules = new ArrayList<>();
+            for (ServiceAvailabilityRule rule : source.pickUpRules)
+                pickUpRules.add(rule.clone());
+        }
+
         // The four prep times are primitives, so a straight assignment copies them.
         minDeliveryPrepTime = source.minDeliveryPrepTime;
         maxDeliveryPrepTime = source.maxDeliveryPrepTime;
