@@ -82,14 +82,13 @@ public class CustomDialogFragment extends BaseCustomDialogFragment implements Vi
     @Override
     protected void setupDialogComponents()
     {
-        // Mutating the color filter on a shared drawable can also tint other places where the same
-        // resource is used.
         Drawable drawable = imageId != 0 ? ContextCompat.getDrawable(getContext(), imageId) : null;
 
         if (drawable != null)
         {
             if (applyImageColorFilter)
             {
+                drawable = drawable.mutate();
                 drawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
             }
 
@@ -118,9 +117,9 @@ public class CustomDialogFragment extends BaseCustomDialogFragment implements Vi
             // With at most one title, only the cancel button is shown and it carries that title.
             otherButton.setVisibility(View.GONE);
             cancelButton.setText(hasNoOtherButton ? cancelButtonTitleString : otherButtonTitleString);
-            // The cancel listener is used here even when the text shown is the other button's
-            // title, so the other button's own listeners do not fire.
-            cancelButton.setOnClickListener(cancelButtonOnClickListener);
+            // The listeners follow the title shown, so the other button's listeners fire when
+            // its title is the one displayed.
+            cancelButton.setOnClickListener(hasNoOtherButton ? cancelButtonOnClickListener : otherButtonOnClickListener);
 
             if (hasNoOtherButton && hasNoCancelButton)
             {
