@@ -60,9 +60,8 @@ public class ContactInfoViewData implements Cloneable, Serializable {
         this.firstName = copy.firstName;
         this.lastName = copy.lastName;
 
-        // Email is shared with the source, not cloned like the phones, so setEmail on the copy
-        // also changes the original's email entry.
-        this.email = copy.email;
+        // Email is cloned like the phones, so setEmail on the copy leaves the original untouched.
+        this.email = copy.email == null ? null : copy.email.clone();
         this.phoneHome = copy.phoneHome == null ? null : copy.phoneHome.clone();
         this.phoneCell = copy.phoneCell == null ? null : copy.phoneCell.clone();
 
