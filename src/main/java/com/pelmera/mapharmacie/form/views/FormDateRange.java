@@ -34,6 +34,10 @@ public class FormDateRange extends FormLabel implements View.OnClickListener {
     private Date startDate;
     private Date endDate;
 
+    public FormDateRange(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public FormDateRange(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
