@@ -201,10 +201,10 @@ public class AddressInfoForm extends LinearLayout
 			return true;
 		}
 
-		// This compares against the raw apartment value, while the field was filled with a trimmed
-		// copy and "" for null, so an untouched apartment with null or padded text counts as
-		// modified.
-		if(!aptNumber.getValue().equals(address.getApartment())) {
+		// This compares against the apartment as the field was filled, a trimmed copy and "" for
+		// null, so an untouched apartment counts as unmodified.
+		String apartment = address.getApartment() == null ? "" : address.getApartment().trim();
+		if(!aptNumber.getValue().equals(apartment)) {
 			return true;
 		}
 
