@@ -110,9 +110,13 @@ public class RenewalSelectBranchFragment extends BaseRenewalFragment implements 
             return;
 
         List<BranchSummary> branchSummaries = new ArrayList<>(branchSummaryMap.size());
-        // Order follows patientClinics; a clinic without a matching summary adds a null entry.
+        // Order follows patientClinics; a clinic without a matching summary is skipped.
         for (PatientClinic patientClinic : patientClinics)
-            branchSummaries.add(branchSummaryMap.get(patientClinic.getPharmacyId()));
+        {
+            BranchSummary branchSummary = branchSummaryMap.get(patientClinic.getPharmacyId());
+            if (branchSummary != null)
+                branchSummaries.add(branchSummary);
+        }
         branchAdapter.submitList(branchSummaries);
     }
 
