@@ -60,7 +60,7 @@ public class PrescriptionViewData {
     public String getProfessional() {
         String professional = prescription.getProfessional();
         // Pattern.quote makes the dash literal, since split takes a regex.
-        String[] professionalList = professional.split(Pattern.quote("-"));
+        String[] professionalList = professional.split(Pattern.quote("-"), 2);
         // A value like "12345 - Dr Name" shows only "Dr Name". The prefix must be all digits after
         // trimming, otherwise the whole string is kept.
         if ((professionalList.length > 1) && TextUtils.isDigitsOnly(professionalList[0].trim())) {
