@@ -116,8 +116,8 @@ public class PrescriptionRow extends RelativeLayout implements Checkable {
   @Override
   public void setChecked(boolean checked) {
     this.checked = checked;
-    // Calls invalidate() but not refreshDrawableState(), so a redraw alone must pick up the new
-    // checked state.
+    // Refreshes the drawable state so state_checked is applied, then redraws.
+    refreshDrawableState();
     invalidate();
   }
 
