@@ -90,6 +90,7 @@ public class RenewalActivity extends ConditionalMenuSectionActivity implements F
     private boolean shouldShowBranchHeader;
     private Map<String, TimeFrames> timeFramesMap;
     private TimeFrames timeFrames;
+    private boolean restoredFromState;
 
     @BindView(R.id.renewal_fragment_container) View fragmentContainer;
     @BindView(R.id.renewal_pharmacy_header) BranchHeader branchHeader;
@@ -220,6 +221,7 @@ public class RenewalActivity extends ConditionalMenuSectionActivity implements F
             // manager brings back the fragments on its own.
             tryLoadInitialFragment();
         } else {
+            restoredFromState = true;
             renewalViewData = (RenewalViewData) savedInstanceState.getSerializable(SAVED_RENEWAL_VIEW_DATA);
             if (renewalViewData != null) {
                 branchSummary = renewalViewData.getBranchSummary();
@@ -696,9 +698,12 @@ public class RenewalActivity extends ConditionalMenuSectionActivity implements F
             loadingSwitcher.displayMessage(getString(R.string.prescription_detail_unavailable_title),
                     getString(R.string.prescription_detail_unavailable_detail));
         } else {
-            // This runs on every successful fetch, so it replaces whatever fragment is shown,
-            // including one restored from saved state.
-            tryLoadInitialFragment();
+            // This runs on every successful fetch. A fragment restored from saved state is kept
+            // when it is a later step than the initial one.
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.renewal_fragment_container);
+            if (!restoredFromState || shown == null || shown.getClass() == getInitialFragment().getClass()) {
+                tryLoadInitialFragment();
+            }
             loadingSwitcher.setLoadingVisible(false);
         }
     }
