@@ -63,13 +63,13 @@ public class RenewalViewData implements Serializable {
     private ContactInfoViewData contactInfoViewData;
 
     /**
-     * This constructor leaves pharmacyId null and isMainPatient at true whatever value is passed.
-     * Only the contact info receives the flag, so resetContactInfo later rebuilds it as the main
-     * patient.
+     * This constructor leaves pharmacyId null. The flag is kept, so resetContactInfo later
+     * rebuilds the contact info for the same patient kind.
      */
     public RenewalViewData(Patient patient, boolean isMainPatient) {
         contactInfoViewData = new ContactInfoViewData(patient, isMainPatient, false);
         this.patient = patient;
+        this.isMainPatient = isMainPatient;
     }
 
     public RenewalViewData(Patient patient, boolean isMainPatient, String pharmacyId) {
