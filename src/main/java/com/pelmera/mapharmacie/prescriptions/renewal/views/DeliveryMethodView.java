@@ -107,8 +107,8 @@ public class DeliveryMethodView extends CheckableRelativeLayout {
     }
 
     /**
-     * A non-empty list selects the first frame. An empty list keeps the old index, which may now
-     * be out of range for the new lists. Throws if timeFrames is null.
+     * A non-empty list selects the first frame. An empty list clears the selection.
+     * Throws if timeFrames is null.
      */
     public void setTimeFrames(List<TimeFrame> timeFrames) {
         this.timeFrames = timeFrames;
@@ -117,8 +117,10 @@ public class DeliveryMethodView extends CheckableRelativeLayout {
 
         if (timeFrames.size() > 0) {
             selectedTimeFrameIndex = 0;
-            updateSelectedTimeFrame();
+        } else {
+            selectedTimeFrameIndex = -1;
         }
+        updateSelectedTimeFrame();
     }
 
     public void setSelectedTimeFrame(TimeFrame timeFrame) {
