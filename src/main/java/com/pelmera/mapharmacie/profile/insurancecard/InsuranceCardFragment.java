@@ -51,6 +51,7 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
 
     private static final String SAVED_INSURANCE_CARD = "insuranceCard";
     private static final String SAVED_CURRENT_PAGE = "currentPage";
+    private static final String SAVED_HAS_CHANGED = "hasChanged";
 
     @BindView(R.id.insurance_card_loading_switcher)
     LoadingSwitcher loadingSwitcher;
@@ -108,6 +109,7 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
         } else {
             insuranceCard = (InsuranceCard) savedInstanceState.getSerializable(SAVED_INSURANCE_CARD);
             currentItem = savedInstanceState.getInt(SAVED_CURRENT_PAGE);
+            hasChanged = savedInstanceState.getBoolean(SAVED_HAS_CHANGED);
         }
 
         // isNew always comes from the arguments, never from the restored card, so the add or
@@ -153,6 +155,7 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
     public void onSaveInstanceState(Bundle outState) {
         outState.putSerializable(SAVED_INSURANCE_CARD, insuranceCard);
         outState.putInt(SAVED_CURRENT_PAGE, viewPager.getCurrentItem());
+        outState.putBoolean(SAVED_HAS_CHANGED, hasChanged);
 
         super.onSaveInstanceState(outState);
     }
@@ -210,8 +213,8 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
         // it loading.
         submitBtn.setLoading(true);
 
-        // Set after a failed add or submit, so a second tap skips the dialog and goes straight to
-        // submitInsuranceCardsToPharmacies.
+        // Set when the card was added but its submit failed, so a second tap skips the dialog and
+        // goes straight to submitInsuranceCardsToPharmacies.
         if (skipConfirm) {
             submitInsuranceCards();
         } else if (insuranceCardController.canSubmitInsuranceCardsToPharmacies()) {
@@ -230,6 +233,12 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             addInsuranceCard(false);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            submitBtn.setLoading(false);
                         }
                     })
                     .show();
@@ -342,7 +351,9 @@ public class InsuranceCardFragment extends BaseFragment implements BackableFragm
                             getActivity().finish();
                         } else {
                             submitBtn.setLoading(false);
-                            skipConfirm = true;
+                            // A successful add sets the card's id, so only a failed submit is
+                            // retried without adding the card again.
+                            skipConfirm = insuranceCard.getId() != 0;
 
                             SCRATCHOperationError error = event.getErrors().get(0);
                             AlertUtils.displayError(getContext(),
