@@ -189,8 +189,10 @@ public class RedeemKeyView extends LinearLayout {
         resultToken = redeemKeyResultObservable.subscribe(new SCRATCHObservable.Callback<SCRATCHStateData<SCRATCHNoContent>>() {
             @Override
             public void onEvent(SCRATCHObservable.Token token, SCRATCHStateData<SCRATCHNoContent> data) {
-                // Each subscription lives for one event only; the next tap subscribes again.
-                SCRATCHCancelableUtil.safeCancel(resultToken);
+                // Each subscription lives until its first non-pending event; the next tap subscribes again.
+                if (!data.isPending()) {
+                    SCRATCHCancelableUtil.safeCancel(resultToken);
+                }
                 if (data.isPending()) {
                     actionButton.setLoading(true);
                 } else if (data.isSuccess()) {
