@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -197,6 +199,25 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         JsonObject order = renewals.get(renewals.size() - 1).asObject().get("Renewal").asObject();
         assertEquals(0, order.getInt("ShippingKind", -1)); // pickup
         assertFalse(order.get("Prescriptions").asArray().get(0).asObject().getString("PhotoRecto", "").isEmpty());
+    }
+
+    @Test
+    public void aPhotoPickedInTheGalleryIsTaken() {
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        click(home, R.id.card_link_add);
+        click(((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        RenewalActivity renewal = openNext(RenewalActivity.class);
+        pickTheParc(renewal);
+        await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        Intent chooser = shadowOf(renewal).getNextStartedActivityForResult().intent;
+
+        // The gallery answers with a content Uri, which names no file.
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(application().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(renewal).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        await(renewal.findViewById(R.id.renewal_add_photo_submit_btn)::isEnabled);
     }
 
     /** The first step when the flow starts from home: the patient's pharmacies. */
