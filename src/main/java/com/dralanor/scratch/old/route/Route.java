@@ -157,13 +157,13 @@ public class Route implements Serializable {
 
     public static Map<String, String> getQueryParams(String uri) {
         Map<String, String> parameters = new HashMap<>();
-        // Only the text between the first and second "?" is parsed; a value holding "=" keeps just
-        // its part before that sign.
+        // Only the text between the first and second "?" is parsed; a value holding "=" is kept
+        // whole.
         String[] splitUri = uri.split("\\?");
         if (splitUri.length > 1) {
             String[] params = splitUri[1].split("&");
             for (String param : params) {
-                String[] parts = param.split("=");
+                String[] parts = param.split("=", 2);
                 String paramValueName = parts[0];
                 // A parameter with no "=" maps to an empty string; a repeated name keeps its last
                 // value.
