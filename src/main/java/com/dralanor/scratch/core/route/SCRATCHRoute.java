@@ -7,7 +7,9 @@ import com.dralanor.scratch.core.http.SCRATCHURIEncoder;
 import com.dralanor.scratch.core.http.SCRATCHUriComponent;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,10 +76,22 @@ public class SCRATCHRoute implements Serializable {
     }
 
     public String getPersistableString() {
-        final String pathSegments = SCRATCHJoiner.on("/").join(this.pathSegments);
+        final List<String> encodedSegments = new ArrayList<>();
+        for (final String pathSegment : this.pathSegments) {
+            encodedSegments.add(encodePathSegment(pathSegment));
+        }
+        final String pathSegments = SCRATCHJoiner.on("/").join(encodedSegments);
         final String queryString = paramsToString(getEscapedParams(this.params));
         final String schemeString = hasScheme() ? this.scheme + "://" : "";
         return String.format("%s%s%s", schemeString, pathSegments, !SCRATCHStringUtils.isNullOrEmpty(queryString) ? "?" + queryString : "");
+    }
+
+    private static String encodePathSegment(final String pathSegment) {
+        try {
+            return URLEncoder.encode(pathSegment, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String paramsToString(final Map<String, String> params) {
