@@ -37,7 +37,7 @@ public class PageColumnsBlockImageColumnMapper extends SCRATCHHttpJsonBidirectio
 
         final PageColumnsBlockImageColumnImpl object = new PageColumnsBlockImageColumnImpl();
         object.setImageConfiguration(PageColumnsBlockImageColumnConfigurationMapper.toObject(node.getJsonNode("imageConfiguration")));
-        // An unknown or missing type key gives null, which later makes fromObject throw.
+        // An unknown or missing type key gives null.
         object.setType(SCRATCHKeyTypeMapper.fromKey(node.getString("type"), PageColumnsBlockColumnType.values(), null));
         return object.applyDefaults();
     }
@@ -75,8 +75,7 @@ public class PageColumnsBlockImageColumnMapper extends SCRATCHHttpJsonBidirectio
 
         // A null configuration is written as a null node under imageConfiguration.
         node.setJsonNode("imageConfiguration", PageColumnsBlockImageColumnConfigurationMapper.fromObject(instance.getImageConfiguration()));
-        // Throws a NullPointerException when the type is null.
-        node.setString("type", instance.getType().getKey());
+        node.setString("type", instance.getType() != null ? instance.getType().getKey() : null);
 
         return node;
     }
