@@ -65,8 +65,7 @@ public class PageColumnsBlockTextColumnMapper extends SCRATCHHttpJsonBidirection
         }
         // A null configuration serializes as a null nested node.
         mutableNode.setJsonNode("textConfiguration", PageColumnsBlockTextColumnConfigurationMapper.fromObject(model.getTextConfiguration()));
-        // Throws if type is null, so a column parsed with an unknown type cannot be written back.
-        mutableNode.setString("type", model.getType().getKey());
+        mutableNode.setString("type", model.getType() != null ? model.getType().getKey() : null);
         return mutableNode;
     }
 
