@@ -76,7 +76,7 @@ public class PageBlockMapper extends SCRATCHHttpJsonBidirectionalMapperImpl<Page
         }
 
         // Writes the enum key, not its name, so the output mirrors what toObject reads.
-        node.setString("type", object.getType().getKey());
+        node.setString("type", object.getType() != null ? object.getType().getKey() : null);
         return node;
     }
 
