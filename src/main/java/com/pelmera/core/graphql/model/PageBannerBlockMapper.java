@@ -73,9 +73,7 @@ public class PageBannerBlockMapper extends SCRATCHHttpJsonBidirectionalMapperImp
         }
 
         node.setJsonNode("bannerConfiguration", PageBannerBlockConfigurationMapper.fromObject(object.getBannerConfiguration()));
-        // Unlike the configuration's theme, the type has no null guard here, so serializing a
-        // block whose type is null fails at this call.
-        node.setString("type", object.getType().getKey());
+        node.setString("type", object.getType() != null ? object.getType().getKey() : null);
 
         return node;
     }
