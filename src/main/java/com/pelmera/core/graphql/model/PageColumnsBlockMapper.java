@@ -89,9 +89,7 @@ public class PageColumnsBlockMapper extends SCRATCHHttpJsonBidirectionalMapperIm
         // A null configuration reaches the nested mapper as null.
         objectNode.setJsonNode("columnsConfiguration", PageColumnsBlockConfigurationMapper.fromObject(object.getColumnsConfiguration()));
 
-        // Calls getKey directly, so a null type throws here; objects read from JSON with an
-        // unknown type cannot be written back.
-        objectNode.setString("type", object.getType().getKey());
+        objectNode.setString("type", object.getType() != null ? object.getType().getKey() : null);
 
         return objectNode;
     }
