@@ -2,6 +2,7 @@ package com.pelmera.mapharmacie.redeem;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import com.eclipsesource.json.JsonObject;
 import com.pelmera.CoreScope;
@@ -18,7 +19,9 @@ import com.pelmera.mapharmacie.record.RecordKeyActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -94,6 +97,24 @@ public class RedeemKeyJobsTest extends ScreenJobsTest {
         click(form, R.id.toolbar_submit_btn);
         customDialogText(form, ConfigureBirthDateFormFragment.SUBMIT_SUCCESS_DIALOG_TAG);
         assertEquals("1975-10-30", storedPatient("P2").getString("DateOfBirth", "").substring(0, 10));
+    }
+
+    @Test
+    public void aPickedBirthDateStaysShownWhenTheScreenIsRecreated() {
+        signedIn(NEW_USER);
+        ActivityController<ConfigureBirthDateFormActivity> form = Robolectric.buildActivity(ConfigureBirthDateFormActivity.class, ConfigureBirthDateFormActivity.newIntent(application(), true)).setup();
+        idle();
+
+        click(form.get(), R.id.birth_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(1975, Calendar.OCTOBER, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.recreate();
+        idle();
+
+        TextView value = form.get().findViewById(R.id.birth_date).findViewById(R.id.field_value);
+        assertTrue(value.getText().toString(), value.getText().toString().contains("1975"));
     }
 
     @Test
