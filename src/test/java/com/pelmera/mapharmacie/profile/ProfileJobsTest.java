@@ -142,6 +142,18 @@ public class ProfileJobsTest extends ScreenJobsTest {
     }
 
     @Test
+    public void anUntouchedAddressIsLeftWithoutAskingToDiscardChanges() {
+        // The apartment as the form saves it when typed with a trailing space.
+        address(0).set("Appartment", "3 ");
+        profile = open(ProfileActivity.class, ProfileActivity.intent(RuntimeEnvironment.getApplication()));
+        waitUntil(() -> ((ViewAnimator) profile.findViewById(R.id.profile_loading_switcher)).getDisplayedChild() == 1);
+        ProfileAddressActivity form = openAddress();
+        form.onBackPressed();
+
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
     public void anAddressIsRemoved() {
         int count = addressBook().size();
         ProfileAddressActivity form = openAddress();
