@@ -655,12 +655,13 @@ public class RenewalActivity extends ConditionalMenuSectionActivity implements F
         timeFramesMap = data.getTimeFrames();
 
         // An explicit branchId wins over everything. Otherwise a patient with exactly one clinic
-        // gets that clinic's branch chosen automatically.
+        // whose summary is known gets that clinic's branch chosen automatically.
         if(branchSummary == null && branchId != null) {
             branchSummary = branchSummaries.get(branchId);
             timeFrames = timeFramesMap.get(this.branchId);
             setPharmacyInfo();
-        } else if(branchSummary == null && patientClinics.size() == 1) {
+        } else if(branchSummary == null && patientClinics.size() == 1
+                && branchSummaries.get(patientClinics.get(0).getPharmacyId()) != null) {
             branchSummary = branchSummaries.get(patientClinics.get(0).getPharmacyId());
             timeFrames = timeFramesMap.get(patientClinics.get(0).getPharmacyId());
             setPharmacyInfo();
