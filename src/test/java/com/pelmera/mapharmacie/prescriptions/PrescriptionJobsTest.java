@@ -26,7 +26,9 @@ import com.pelmera.mapharmacie.prescriptions.renewal.views.DeliveryMethodView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -157,6 +159,24 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         assertTrue(order.get("ShippingAddress").toString(), order.get("ShippingAddress").toString().contains("rue des Érables"));
         // The time frame chosen, e.g. "14 déc. 2026, 15:00 – 17:00" for 2026-12-14T15:00:00.
         assertTrue(chosen + " " + order, chosen.contains(order.getString("ServicePeriodFrom", "").substring(11, 16)));
+    }
+
+    @Test
+    public void aRenewalKeepsItsStepWhenTheScreenTurns() {
+        restoreSeed(); // the list's job may have removed the Pharmacie du Parc
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        click(home, R.id.card_link_renewal);
+        ActivityController<RenewalActivity> screen = Robolectric.buildActivity(RenewalActivity.class, nextStarted(RenewalActivity.class)).setup();
+        screen.recreate();
+        pickTheParc(screen.get());
+        click(row(awaitView(screen.get(), R.id.renewal_prescription_prescription_list), "Atorvastatine"));
+        click(screen.get(), R.id.footer_renewal_prescription_next_btn);
+        awaitView(screen.get(), R.id.renewal_contact_info_next_btn);
+
+        // Turned again, the screen fetches the prescriptions anew and stays on the contact step.
+        screen.recreate();
+        await(() -> screen.get().getPatientClinics() != null);
+        assertTrue(screen.get().findViewById(R.id.renewal_contact_info_next_btn).isShown());
     }
 
     @Test
