@@ -184,6 +184,11 @@ public class ProfileJobsTest extends ScreenJobsTest {
         int count = insuranceCards().size();
         int sent = submittedInsuranceCards().size();
         InsuranceCardActivity form = openNewInsuranceCard();
+        // Back on the question leaves submit usable, and it asks again.
+        shownDialog().cancel();
+        idle();
+        click(form, R.id.insurance_card_submit_btn);
+        assertTrue(shownDialog().isShowing());
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         waitUntil(form::isFinishing);
 
