@@ -54,12 +54,11 @@ public abstract class BaseField extends LinearLayout {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.BaseField, 0, 0);
         try {
-            // Styleable indices supply the title, link URL and link text.
-            setTitle(ta.getString(4),
-                ta.getString(2),
-                ta.getString(3));
-            setEnabled(ta.getBoolean(1, true));
-            setDividerVisible(ta.getBoolean(0, true));
+            setTitle(ta.getString(R.styleable.BaseField_viewTitle),
+                ta.getString(R.styleable.BaseField_readmoreLink),
+                ta.getString(R.styleable.BaseField_readmoreLinkText));
+            setEnabled(ta.getBoolean(R.styleable.BaseField_fieldEnabled, true));
+            setDividerVisible(ta.getBoolean(R.styleable.BaseField_dividerVisible, true));
         } finally {
             ta.recycle();
         }

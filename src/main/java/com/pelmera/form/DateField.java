@@ -112,12 +112,12 @@ public class DateField extends BaseField {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.DateField, 0, 0);
         try {
-            String placeholder = ta.getString(1);
+            String placeholder = ta.getString(R.styleable.DateField_placeholder);
             // Only a present placeholder is applied, keeping any hint from the layout.
             if (placeholder != null)
                 setPlaceholder(placeholder);
 
-            setDialogTitle(ta.getString(0));
+            setDialogTitle(ta.getString(R.styleable.DateField_dialogTitle));
         } finally {
             ta.recycle();
         }

@@ -46,8 +46,8 @@ public class MessageField extends BaseField {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.MessageField, 0, 0);
         try {
-            String emphasis = ta.getString(1);
-            @ColorInt int emphasisColor = ta.getColor(2,
+            String emphasis = ta.getString(R.styleable.MessageField_emphasis);
+            @ColorInt int emphasisColor = ta.getColor(R.styleable.MessageField_emphasisColor,
                     ContextCompat.getColor(context, R.color.accent_color));
 
             // Emphasis is applied to the title text already set by the base attribute parsing, so
@@ -57,11 +57,11 @@ public class MessageField extends BaseField {
             }
 
             // Defaults: container uses accent_color_action and the text text_light.
-            @ColorInt int containerColor = ta.getColor(0,
+            @ColorInt int containerColor = ta.getColor(R.styleable.MessageField_containerColor,
                     ContextCompat.getColor(context, R.color.accent_color_action));
             fieldContainer.setBackgroundColor(containerColor);
 
-            @ColorInt final int textColor = ta.getColor(3,
+            @ColorInt final int textColor = ta.getColor(R.styleable.MessageField_messageTextColor,
                     ContextCompat.getColor(context, R.color.text_light));
             // Setting the text colour after emphasis keeps the emphasis spans' own colour for
             // their range.

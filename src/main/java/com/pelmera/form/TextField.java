@@ -48,14 +48,14 @@ public class TextField extends BaseField {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.TextField, 0, 0);
         try {
-            String placeholder = ta.getString(2);
+            String placeholder = ta.getString(R.styleable.TextField_placeholder);
             if (placeholder != null)
                 setPlaceholder(placeholder);
             // A max length of 0 (the default) leaves the field unmasked.
-            setMaxLength(ta.getInt(1, 0));
-            setFieldCapsOnly(ta.getBoolean(0, false));
+            setMaxLength(ta.getInt(R.styleable.TextField_maxLength, 0));
+            setFieldCapsOnly(ta.getBoolean(R.styleable.TextField_capsOnly, false));
             // Must follow the title being set, since it appends to the current title text.
-            setFieldRequired(ta.getBoolean(3, false));
+            setFieldRequired(ta.getBoolean(R.styleable.TextField_required, false));
 
             // Called last so subclasses override only the input type after other setup.
             setupInputType();
