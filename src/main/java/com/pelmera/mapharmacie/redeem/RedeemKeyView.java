@@ -97,12 +97,12 @@ public class RedeemKeyView extends LinearLayout {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RedeemKeyView, 0, 0);
         try {
-            setTitle(a.getString(3));
-            setMessage(a.getString(1));
-            setNotice(a.getString(2));
+            setTitle(a.getString(R.styleable.RedeemKeyView_viewTitle));
+            setMessage(a.getString(R.styleable.RedeemKeyView_redeemMessage));
+            setNotice(a.getString(R.styleable.RedeemKeyView_redeemNotice));
             // The image attribute defaults to 0 when absent and is mapped through
             // Const.ExampleType.valueOf.
-            setImage(Const.ExampleType.valueOf(a.getInt(0, 0)).getResId());
+            setImage(Const.ExampleType.valueOf(a.getInt(R.styleable.RedeemKeyView_redeemImage, 0)).getResId());
         } finally {
             a.recycle();
         }

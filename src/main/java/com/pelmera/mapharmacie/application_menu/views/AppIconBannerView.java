@@ -46,17 +46,15 @@ public class AppIconBannerView extends LinearLayout {
 
         shareButton.setVisibility(GONE);
 
-        // Styleable indices used below: 0 title, 1 icon, 2 package name, 3 share link. Changing
-        // the attribute order in the styleable breaks these reads.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AppIconBannerView, 0, 0);
 
         try {
-            iconDrawable = typedArray.getDrawable(1);
+            iconDrawable = typedArray.getDrawable(R.styleable.AppIconBannerView_appIcon);
 
-            title = typedArray.getString(0);
+            title = typedArray.getString(R.styleable.AppIconBannerView_appName);
 
-            shareLink = typedArray.getString(3);
-            packageName = typedArray.getString(2);
+            shareLink = typedArray.getString(R.styleable.AppIconBannerView_shareLink);
+            packageName = typedArray.getString(R.styleable.AppIconBannerView_packageName);
         } finally {
             // Recycled in finally so the array is released even if a read throws.
             typedArray.recycle();

@@ -33,8 +33,8 @@ public class TintedTextView extends AppCompatTextView {
 
         try {
             // Tint defaults to the current text colour; the pressed colour defaults to the tint.
-            drawableLeftTintColor = typedArray.getColor(0, getCurrentTextColor());
-            textColorPressed = typedArray.getColor(1, drawableLeftTintColor);
+            drawableLeftTintColor = typedArray.getColor(R.styleable.TintedTextView_drawableLeftTint, getCurrentTextColor());
+            textColorPressed = typedArray.getColor(R.styleable.TintedTextView_textColorPressed, drawableLeftTintColor);
         } finally {
             typedArray.recycle();
         }

@@ -57,16 +57,14 @@ public class FormAddressView extends CheckableRelativeLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormElement, defStyleAttr, 0);
             try {
-                // index 5: label text attribute
-                setTitle(a.getString(5));
+                setTitle(a.getString(R.styleable.FormElement_formLabel));
             } finally {
                 a.recycle();
             }
 
             a = context.obtainStyledAttributes(attrs, R.styleable.FormAddressView, defStyleAttr, 0);
             try {
-                // index 0: checkbox visibility attribute
-                boolean checkBoxVisible = a.getBoolean(0, true);
+                boolean checkBoxVisible = a.getBoolean(R.styleable.FormAddressView_checkboxVisible, true);
                 int visibility = checkBoxVisible ? VISIBLE : GONE;
                 setCheckboxVisibility(visibility);
             } finally {

@@ -53,8 +53,7 @@ public class FormAlertConfiguration extends LinearLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormElement, defStyleAttr, 0);
             try {
-                // index 5: label text attribute
-                setLabel(a.getString(5));
+                setLabel(a.getString(R.styleable.FormElement_formLabel));
             } finally {
                 a.recycle();
             }

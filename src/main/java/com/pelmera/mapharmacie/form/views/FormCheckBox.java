@@ -55,11 +55,10 @@ public class FormCheckBox extends LinearLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormElement, defStyleAttr, 0);
             try {
-                // index 5: label text, index 8: label text size
-                setLabel(a.getString(5));
+                setLabel(a.getString(R.styleable.FormElement_formLabel));
                 // Falls back to 18dp, turned into pixels, when no label size attribute is given;
                 // the value is applied in raw pixels.
-                setLabelTextSize(a.getDimensionPixelSize(8, Utils.getDensityPixels(getResources(), 18.0F)));
+                setLabelTextSize(a.getDimensionPixelSize(R.styleable.FormElement_formLabelTextSize, Utils.getDensityPixels(getResources(), 18.0F)));
             } finally {
                 a.recycle();
             }

@@ -30,22 +30,20 @@ public class LoadingSwitcher extends ViewSwitcher {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingSwitcher);
             try {
-                // Indices follow the attribute order declared in the LoadingSwitcher styleable:
-                // bottom, left, right, top margins.
-                layoutParams.topMargin = array.getDimensionPixelSize(3, 0);
-                layoutParams.rightMargin = array.getDimensionPixelSize(2, 0);
-                layoutParams.leftMargin = array.getDimensionPixelSize(1, 0);
-                layoutParams.bottomMargin = array.getDimensionPixelSize(0, 0);
+                layoutParams.topMargin = array.getDimensionPixelSize(R.styleable.LoadingSwitcher_loadingMarginTop, 0);
+                layoutParams.rightMargin = array.getDimensionPixelSize(R.styleable.LoadingSwitcher_loadingMarginRight, 0);
+                layoutParams.leftMargin = array.getDimensionPixelSize(R.styleable.LoadingSwitcher_loadingMarginLeft, 0);
+                layoutParams.bottomMargin = array.getDimensionPixelSize(R.styleable.LoadingSwitcher_loadingMarginBottom, 0);
             } finally {
                 array.recycle();
             }
 
             TypedArray loadingViewAttrs = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, 0, 0);
             try {
-                loadingView.setPrimaryTextColor(loadingViewAttrs.getColorStateList(1));
-                loadingView.setSecondaryTextColor(loadingViewAttrs.getColorStateList(2));
+                loadingView.setPrimaryTextColor(loadingViewAttrs.getColorStateList(R.styleable.LoadingView_primaryTextColor));
+                loadingView.setSecondaryTextColor(loadingViewAttrs.getColorStateList(R.styleable.LoadingView_secondaryTextColor));
                 // Gravity defaults to horizontal centering when the attribute is absent.
-                layoutParams.gravity = loadingViewAttrs.getInt(0, Gravity.CENTER_HORIZONTAL);
+                layoutParams.gravity = loadingViewAttrs.getInt(R.styleable.LoadingView_android_gravity, Gravity.CENTER_HORIZONTAL);
             } finally {
                 loadingViewAttrs.recycle();
             }

@@ -55,11 +55,11 @@ public class LoadingView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyleAttr, 0);
             try {
-                ColorStateList primaryTextColors = a.getColorStateList(1);
+                ColorStateList primaryTextColors = a.getColorStateList(R.styleable.LoadingView_primaryTextColor);
                 // When no colour attribute is given, both texts default to white.
                 setPrimaryTextColor(primaryTextColors == null ? ColorStateList.valueOf(Color.WHITE) : primaryTextColors);
 
-                ColorStateList secondaryTextColors = a.getColorStateList(2);
+                ColorStateList secondaryTextColors = a.getColorStateList(R.styleable.LoadingView_secondaryTextColor);
                 setSecondaryTextColor(secondaryTextColors == null ? ColorStateList.valueOf(Color.WHITE) : secondaryTextColors);
             } finally {
                 a.recycle();

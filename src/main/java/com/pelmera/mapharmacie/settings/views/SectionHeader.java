@@ -59,16 +59,15 @@ public class SectionHeader extends LinearLayout {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SectionHeader, defStyleAttr, 0);
 
-            // Indices into R.styleable.SectionHeader
             try {
                 // The title is set only inside this block, so a header built in code keeps the
                 // layout's title until setTitle is called.
-                setTitle(ta.getString(4));
+                setTitle(ta.getString(R.styleable.SectionHeader_viewTitle));
 
-                detailText = ta.getString(0);
-                showDivider = ta.getBoolean(2, false);
-                drawableRight = ta.getDrawable(1);
-                showHelpBtn = ta.getBoolean(3, false);
+                detailText = ta.getString(R.styleable.SectionHeader_headerDetail);
+                showDivider = ta.getBoolean(R.styleable.SectionHeader_showDivider, false);
+                drawableRight = ta.getDrawable(R.styleable.SectionHeader_headerDrawableRight);
+                showHelpBtn = ta.getBoolean(R.styleable.SectionHeader_showHelpBtn, false);
 
                 // The image is set here, but its visibility is decided after the block, based on
                 // whether a drawable was given.

@@ -49,12 +49,10 @@ public class PrescriptionDetailNotificationRow extends LinearLayout {
         setNotificationEnabled(false);
 
         if(attrs != null) {
-            // Index 0 of the styled array is the first attribute declared for this styleable,
-            // taken here as the title.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PrescriptionDetailNotificationRow, defStyleAttr, 0); //Create a Typed Array from Attributes
             try {
                 //Apply the title attribute to the view
-                setTitle(typedArray.getString(0));
+                setTitle(typedArray.getString(R.styleable.PrescriptionDetailNotificationRow_viewTitle));
             }finally {
                 // TypedArray must be recycled even if reading fails, hence the finally.
                 typedArray.recycle();

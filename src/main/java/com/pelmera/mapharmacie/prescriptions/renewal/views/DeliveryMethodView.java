@@ -53,8 +53,7 @@ public class DeliveryMethodView extends CheckableRelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DeliveryMethodView, defStyle, 0);
             try {
-                // Index 0 is the first attribute in the DeliveryMethodView styleable.
-                setTitle(typedArray.getString(0));
+                setTitle(typedArray.getString(R.styleable.DeliveryMethodView_viewTitle));
             } finally {
                 typedArray.recycle();
             }
