@@ -42,7 +42,7 @@ public class AppMenuUserImgPagerContainer extends FrameLayout {
         setClipChildren(false);
 
         // render with a software layer below API 19
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
