@@ -1,7 +1,7 @@
 package com.dralanor.scratch.core.http.go;
 
 import com.dralanor.gohttp.GoResponse;
-import com.dralanor.org.apache.commons.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 import com.dralanor.scratch.core.SCRATCHCollectionUtils;
 import com.dralanor.scratch.core.SCRATCHStringUtils;
 import com.dralanor.scratch.core.Validate;

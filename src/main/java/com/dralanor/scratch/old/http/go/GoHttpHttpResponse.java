@@ -1,7 +1,7 @@
 package com.dralanor.scratch.old.http.go;
 
 import com.dralanor.gohttp.GoResponse;
-import com.dralanor.org.apache.commons.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 import com.dralanor.scratch.old.http.HttpResponse;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.eclipsesource.json.JsonArray;
 import com.eclipsesource.json.JsonObject;
 import com.eclipsesource.json.Json;
 import com.eclipsesource.json.JsonValue;
-import com.dralanor.org.apache.commons.io.IOUtils;
+import org.apache.commons.io.IOUtils;
 import com.dralanor.scratch.old.json.JsonNode;
 import com.dralanor.scratch.old.json.JsonRootNode;
 
