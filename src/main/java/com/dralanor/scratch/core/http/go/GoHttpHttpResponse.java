@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -52,7 +51,7 @@ public class GoHttpHttpResponse implements SCRATCHHttpResponse {
 
         // A missing header gives an empty string rather than null, and multiple values are joined
         // with ", ".
-        return SCRATCHStringUtils.join(SCRATCHCollectionUtils.nullSafe((List) goResponse.getHeaderFields().get(headerValue)), ", ");
+        return SCRATCHStringUtils.join(SCRATCHCollectionUtils.nullSafe(goResponse.getHeaderFields().get(headerValue)), ", ");
     }
 
     @Override
