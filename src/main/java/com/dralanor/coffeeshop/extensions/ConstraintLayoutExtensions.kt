@@ -4,7 +4,6 @@ import android.transition.AutoTransition
 import android.transition.Scene
 import android.transition.Transition
 import android.transition.TransitionManager
-import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -27,6 +26,6 @@ fun ConstraintLayout.animateConstraints(
     })
     // The transition must start before the new constraints are applied so AutoTransition captures
     // the start state and animates to the end state.
-    TransitionManager.go(Scene(this as ViewGroup), transition)
+    TransitionManager.go(Scene(this), transition)
     constraintSet.applyTo(this)
 }
