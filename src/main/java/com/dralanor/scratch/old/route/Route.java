@@ -53,7 +53,6 @@ public class Route implements Serializable {
             path = path.startsWith("/") ? path.replaceFirst("/", "") : path;
             pathSegments.addAll(Arrays.asList(path.split("/")));
         }
-        URIDecoder decoder = new URIDecoder();
         // Parameters are read from the full URI string, not from the parsed query, so values are
         // decoded once here.
         params.putAll(getQueryParams(uri.toString()));
