@@ -50,7 +50,6 @@ public class PictureHelper {
         context.getPackageName());
 
     String state = Environment.getExternalStorageState();
-    File mediaFile;
     if (!outputDir.exists()) {
       if (!outputDir.mkdirs()) {
 
@@ -67,9 +66,7 @@ public class PictureHelper {
     // One-second resolution, so two calls within the same second return the same path.
     String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 
-    mediaFile = new File(outputDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
-
-    return mediaFile;
+    return new File(outputDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
   }
 
   public static Bitmap getThumbnail(Context context, Uri imageUrl) throws IOException {
