@@ -39,8 +39,7 @@ public final class SCRATCHURIDecoder {
         int firstCharValue = getHexValueForChar(first);
         int secondCharValue = getHexValueForChar(second);
         // Two hex digits make one byte. Example: "%41" gives 4*16 + 1 = 65.
-        char convertedValue = (char) ((firstCharValue << 4) + secondCharValue);
-        return convertedValue;
+        return (char) ((firstCharValue << 4) + secondCharValue);
     }
 
     public String decode(String value) {
