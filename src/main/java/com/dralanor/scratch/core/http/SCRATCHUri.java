@@ -45,8 +45,7 @@ public class SCRATCHUri {
     }
 
     public static SCRATCHUri createFromString(String string) {
-        String schemeSeparator = SCHEME_SEPARATOR;
-        int schemeEndIndex = string.indexOf(schemeSeparator);
+        int schemeEndIndex = string.indexOf(SCHEME_SEPARATOR);
         String scheme = null;
         String host = null;
         String port = null;
@@ -62,7 +61,7 @@ public class SCRATCHUri {
             // path.
             if (!possibleScheme.contains(QUERY_SEPARATOR)) {
                 scheme = possibleScheme;
-                String secondPart = string.substring(possibleScheme.length() + schemeSeparator.length());
+                String secondPart = string.substring(possibleScheme.length() + SCHEME_SEPARATOR.length());
                 int portEndIndex = secondPart.indexOf(HOST_SEPARATOR);
                 for (String separator : new String[]{QUERY_SEPARATOR, FRAGMENT_SEPARATOR}) {
                     int separatorIndex = secondPart.indexOf(separator);
@@ -156,7 +155,7 @@ public class SCRATCHUri {
 
         if (port != null) {
             append(stringBuilder, PORT_SEPARATOR);
-            append(stringBuilder, port.toString());
+            append(stringBuilder, port);
         }
 
         append(stringBuilder, encodedPath());
