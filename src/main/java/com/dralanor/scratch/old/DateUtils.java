@@ -6,14 +6,14 @@ public class DateUtils {
   public static final int SECONDS_PER_MINUTE = 60;
   public static final int MINUTES_PER_HOUR = 60;
   public static final int MS_PER_SECOND = 1000;
-  public static final int MS_PER_MINUTE = 60 * MS_PER_SECOND;
+  public static final int MS_PER_MINUTE = SECONDS_PER_MINUTE * MS_PER_SECOND;
   public static final int MINUTES_PER_DAY = 24 * MINUTES_PER_HOUR;
   public static final int HOURS_PER_DAY = 24;
   /**
    * The product is computed in int and fits: 24 * 60 * 60 * 1000 = 86,400,000, well under the int
    * maximum.
    */
-  public static final long MS_PER_DAY = HOURS_PER_DAY * 60 * 60 * 1000;
+  public static final long MS_PER_DAY = HOURS_PER_DAY * MINUTES_PER_HOUR * SECONDS_PER_MINUTE * MS_PER_SECOND;
   public static final int MS_PER_HOUR = MINUTES_PER_HOUR * MS_PER_MINUTE;
 
   public static Date addHours(Date date, long hours) {
