@@ -45,7 +45,7 @@ public class SCRATCHPromise<T> extends SCRATCHObservable.SCRATCHSingle<T>
 
     interface PromiseDescriber
     {
-        void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node2);
+        void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node);
     }
 
     @ObjectiveCName("resolvedWith:")
@@ -399,9 +399,9 @@ public class SCRATCHPromise<T> extends SCRATCHObservable.SCRATCHSingle<T>
         }
 
         @Override
-        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node2)
+        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node)
         {
-            node2.setJsonNode("descriptionOverride", describeFunction.apply(upstreamPromise));
+            node.setJsonNode("descriptionOverride", describeFunction.apply(upstreamPromise));
         }
     }
 
@@ -417,13 +417,13 @@ public class SCRATCHPromise<T> extends SCRATCHObservable.SCRATCHSingle<T>
         }
 
         @Override
-        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node2)
+        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node)
         {
-            node2.setString("name", "SCRATCHPromise.map");
-            node2.setString("mapFunction", functionId);
-            node2.setString("completion", "" + promise.observableResult.completion);
-            node2.setString("resolvedValue", "" + promise.observableResult.getLastResult());
-            node2.setJsonNode("upstreamPromise", upstreamPromise.describe());
+            node.setString("name", "SCRATCHPromise.map");
+            node.setString("mapFunction", functionId);
+            node.setString("completion", "" + promise.observableResult.completion);
+            node.setString("resolvedValue", "" + promise.observableResult.getLastResult());
+            node.setJsonNode("upstreamPromise", upstreamPromise.describe());
         }
     }
 
@@ -443,14 +443,14 @@ public class SCRATCHPromise<T> extends SCRATCHObservable.SCRATCHSingle<T>
         }
 
         @Override
-        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node2)
+        public void doDescribe(SCRATCHPromise<?> promise, SCRATCHMutableJsonNode node)
         {
-            node2.setString("name", "SCRATCHPromise." + name);
-            node2.setString("onSuccess", onSuccessId);
-            node2.setString("onError", onErrorId);
-            node2.setString("completion", "" + promise.observableResult.completion);
-            node2.setString("resolvedValue", "" + promise.observableResult.getLastResult());
-            node2.setJsonNode("upstreamPromise", upstreamPromise.describe());
+            node.setString("name", "SCRATCHPromise." + name);
+            node.setString("onSuccess", onSuccessId);
+            node.setString("onError", onErrorId);
+            node.setString("completion", "" + promise.observableResult.completion);
+            node.setString("resolvedValue", "" + promise.observableResult.getLastResult());
+            node.setJsonNode("upstreamPromise", upstreamPromise.describe());
         }
     }
 
