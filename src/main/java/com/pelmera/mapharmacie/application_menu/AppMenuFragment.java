@@ -258,7 +258,7 @@ public class AppMenuFragment extends BaseMenuFragment {
         if (activePatient != null) {
             // Compared with the last emitted active patient. Only a different patient clears the
             // session cache and records the analytics event; it is then set either way.
-            Patient currentActivePatient = (Patient) applicationContext.getActivePatientObservable().getLastResult();
+            Patient currentActivePatient = applicationContext.getActivePatientObservable().getLastResult();
             if (!activePatient.equals(currentActivePatient)) {
                 applicationSessionCache.clearCache();
                 Analytics.get().recordChangeDelegatedPatient();

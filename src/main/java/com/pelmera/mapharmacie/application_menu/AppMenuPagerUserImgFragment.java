@@ -195,15 +195,15 @@ public class AppMenuPagerUserImgFragment extends BaseMenuFragment {
     }
 
     public int getPositionValue(){
-        return (int) getArguments().getInt(ARG_POSITION);
+        return getArguments().getInt(ARG_POSITION);
     }
 
     public boolean isAddPatient(){
-        return (boolean) getArguments().getBoolean(ARG_IS_ADD_PATIENT, false);
+        return getArguments().getBoolean(ARG_IS_ADD_PATIENT, false);
     }
 
     public boolean isGuest() {
-        return (boolean) getArguments().getBoolean(ARG_IS_GUEST, false);
+        return getArguments().getBoolean(ARG_IS_GUEST, false);
     }
 
     @OnTouch(R.id.user_indicator)

@@ -207,7 +207,7 @@ public class LoginPinLockedFragment extends BaseLoginPinFragment implements PinL
 
           // Assumes a session is already published. Its language is applied before the bar is
           // rebuilt and success is handled.
-          final AuthenticationSession session = (AuthenticationSession) applicationContext.getAuthenticationSessionObservable().getLastResult();
+          final AuthenticationSession session = applicationContext.getAuthenticationSessionObservable().getLastResult();
           userPreferenceService.setPrefLanguage(session.getLanguage());
           MaPharmacieApplication.updateLocaleStatic();
 

@@ -111,7 +111,7 @@ public class AssociatePatientWithCodeSequentialOperation extends SCRATCHSequenti
                 {
                     if (ErrorUtils.shouldHandleAssociateBirthDateMismatch(result.getErrors()))
                     {
-                        Patient activePatient = (Patient) applicationContext.getActivePatientObservable().getLastResult();
+                        Patient activePatient = applicationContext.getActivePatientObservable().getLastResult();
                         String name = SCRATCHStringUtils.join(Arrays.asList(activePatient.getFirstName(), activePatient.getLastName()), " ");
                         String errorMessage = Localizable.localize("associate_code_date_of_birth_does_not_match_error");
                         // 9900 marks a mismatch on the user's own profile and 9901 a mismatch on a
@@ -161,11 +161,11 @@ public class AssociatePatientWithCodeSequentialOperation extends SCRATCHSequenti
     }
 
     /**
-     * Casts the last value of the active patient observable; assumes one has already been emitted.
+     * Returns the last value of the active patient observable; assumes one has already been emitted.
      */
     private Patient getActivePatient()
     {
-        return (Patient) applicationContext
+        return applicationContext
                 .getActivePatientObservable()
                 .getLastResult();
     }

@@ -114,6 +114,6 @@ public class CreateDependentFromCodeSequentialOperation extends SCRATCHSequentia
 
     private AuthenticatedPatient getAuthenticatedPatient()
     {
-        return (AuthenticatedPatient) applicationContext.getAuthenticatedPatientObservable().getLastResult();
+        return applicationContext.getAuthenticatedPatientObservable().getLastResult();
     }
 }

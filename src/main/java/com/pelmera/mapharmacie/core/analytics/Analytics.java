@@ -351,7 +351,7 @@ public class Analytics {
      */
     public void recordUserSessionType(){
         ApplicationContext applicationContext = CoreScope.get().get(ApplicationContext.class);
-        AuthenticatedPatient authenticatedPatient = (AuthenticatedPatient) applicationContext.getAuthenticatedPatientObservable().getLastResult();
+        AuthenticatedPatient authenticatedPatient = applicationContext.getAuthenticatedPatientObservable().getLastResult();
 
         SessionType sessionType;
         if (authenticatedPatient == null){

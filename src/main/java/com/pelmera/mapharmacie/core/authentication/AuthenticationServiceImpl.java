@@ -127,7 +127,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
         final SCRATCHObservableStateImpl<Integer> closeSessionObservable = new SCRATCHObservableStateImpl<>();
         // Read before the clearAuthenticationData call below, which does not touch this
         // observable, so the logout request still carries the current session.
-        AuthenticationSession authenticationSession = (AuthenticationSession)applicationContext.getAuthenticationSessionObservable().getLastResult();
+        AuthenticationSession authenticationSession = applicationContext.getAuthenticationSessionObservable().getLastResult();
 
         SCRATCHOperation<SCRATCHNoContent> operation = authenticationOperationFactory.createLogoutOperation(authenticationSession, deviceInfoProvider.getDeviceInfo());
         operation.didFinishEvent().subscribeOnce(new SCRATCHObservable.Callback<SCRATCHOperationResult<SCRATCHNoContent>>() {
@@ -346,7 +346,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 
     @Override
     public AuthenticationSession getAuthenticationSession() {
-        return (AuthenticationSession)applicationContext.getAuthenticationSessionObservable().getLastResult();
+        return applicationContext.getAuthenticationSessionObservable().getLastResult();
     }
 
 }

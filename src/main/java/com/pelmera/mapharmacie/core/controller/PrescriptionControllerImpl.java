@@ -98,10 +98,10 @@ public class PrescriptionControllerImpl implements PrescriptionController {
     }
 
     /**
-     * Cast of the last emitted value; this is null if nothing has been emitted yet.
+     * The last emitted value; this is null if nothing has been emitted yet.
      */
     private Patient getActivePatient() {
-        return (Patient) applicationContext.getActivePatientObservable().getLastResult();
+        return applicationContext.getActivePatientObservable().getLastResult();
     }
 
     /**

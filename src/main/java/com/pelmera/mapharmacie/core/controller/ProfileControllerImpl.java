@@ -111,6 +111,6 @@ public class ProfileControllerImpl implements ProfileController {
     }
 
     private Patient getActivePatient() {
-        return (Patient) applicationContext.getActivePatientObservable().getLastResult();
+        return applicationContext.getActivePatientObservable().getLastResult();
     }
 }

@@ -48,7 +48,6 @@ import com.dralanor.coffeeshop.view.LoadingButton;
 import com.dralanor.scratch.core.SCRATCHCollectionUtils;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 
 import javax.inject.Inject;
 
@@ -174,7 +173,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements Backable
     /**
      * Shared callback for authentication requests. Both branches return early, leaving the loading
      * state as is, when the fragment no longer has an activity. On failure only the first error's
-     * code is used, and it must be a SCRATCHOperationError.
+     * code is used.
      */
     protected SCRATCHObservable.Callback<SCRATCHStateData<AuthenticationSession>> createAuthenticationCallback() {
         return new SCRATCHObservable.Callback<SCRATCHStateData<AuthenticationSession>>() {
@@ -205,7 +204,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements Backable
 
                     setLoading(false);
 
-                    AuthenticationErrorCode authenticationErrorCode = AuthenticationErrorCode.fromErrorCode(((SCRATCHOperationError) stateData.getErrors().get(0)).getCode());
+                    AuthenticationErrorCode authenticationErrorCode = AuthenticationErrorCode.fromErrorCode(stateData.getErrors().get(0).getCode());
 
                     handleAuthenticationFailure(authenticationErrorCode);
                 }

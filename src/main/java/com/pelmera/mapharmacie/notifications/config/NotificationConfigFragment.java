@@ -51,7 +51,6 @@ import com.dralanor.coffeeshop.view.LoadingButton;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
 import com.dralanor.scratch.core.operation.SCRATCHNoContent;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 import com.dralanor.scratch.old.StringUtils;
 
@@ -406,9 +405,9 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                 if (result.isSuccess()) {
                     activity.finish();
                 } else {
-                    // Only the first error is shown, and it is assumed to be a
-                    // SCRATCHOperationError. Unmapped codes fall back to notification_set_error.
-                    int errorCode = ((SCRATCHOperationError) result.getErrors().get(0)).getCode();
+                    // Only the first error is shown. Unmapped codes fall back to
+                    // notification_set_error.
+                    int errorCode = result.getErrors().get(0).getCode();
                     AlertUtils.displayError(getContext(), PPSErrorCodeMapper.getStringForErrorCodeWithDefault(activity, errorCode, R.string.notification_set_error));
                 }
             }
@@ -438,7 +437,7 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                 if (resource.isSuccess()) {
                     activity.finish();
                 } else {
-                    int errorCode = ((SCRATCHOperationError) resource.getErrors().get(0)).getCode();
+                    int errorCode = resource.getErrors().get(0).getCode();
                     AlertUtils.displayError(getContext(), PPSErrorCodeMapper.getStringForErrorCodeWithDefault(activity, errorCode, R.string.notification_delete_error));
                 }
             }

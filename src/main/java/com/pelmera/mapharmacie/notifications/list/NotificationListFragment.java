@@ -20,7 +20,6 @@ import com.pelmera.mapharmacie.settings.views.SectionHeader;
 import com.pelmera.mapharmacie.utils.PPSErrorCodeMapper;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 
 import java.util.List;
@@ -146,9 +145,8 @@ public class NotificationListFragment extends BaseFragment implements Notificati
                         else
                         {
                             // Only the first error's code is shown; this expects a non-empty error
-                            // list whose first entry is a SCRATCHOperationError, and throws
-                            // otherwise.
-                            int errorCode = ((SCRATCHOperationError) data.getErrors().get(0)).getCode();
+                            // list, and throws otherwise.
+                            int errorCode = data.getErrors().get(0).getCode();
                             loadingView.setVisibility(View.VISIBLE);
                             loadingView.displayRetryMessage(getString(R.string.error),
                                     PPSErrorCodeMapper.getStringForErrorCodeWithDefault(getActivity(), errorCode,

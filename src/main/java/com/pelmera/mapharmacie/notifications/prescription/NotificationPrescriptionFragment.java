@@ -28,7 +28,6 @@ import com.dralanor.coffeeshop.view.LoadingButton;
 import com.dralanor.scratch.core.event.SCRATCHObservable;
 import com.dralanor.scratch.core.event.SCRATCHStateData;
 import com.dralanor.scratch.core.operation.SCRATCHNoContent;
-import com.dralanor.scratch.core.operation.SCRATCHOperationError;
 import com.dralanor.scratch.core.operation.UiThreadDispatchQueue;
 
 import java.util.Date;
@@ -177,7 +176,7 @@ public class NotificationPrescriptionFragment extends BaseFragment {
               public void onEvent(SCRATCHObservable.Token token, SCRATCHStateData<SCRATCHNoContent> data) {
                   // On failure only the first error's code is used. 0 means success to
                   // handleOnSetReminder.
-                  int errorCode = !data.isSuccess() ? ((SCRATCHOperationError) data.getErrors().get(0)).getCode() : 0;
+                  int errorCode = !data.isSuccess() ? data.getErrors().get(0).getCode() : 0;
 
                   handleOnSetReminder(errorCode);
               }
@@ -208,7 +207,7 @@ public class NotificationPrescriptionFragment extends BaseFragment {
           .subscribeOnce(new SCRATCHObservable.Callback<SCRATCHStateData<SCRATCHNoContent>>() {
               @Override
               public void onEvent(SCRATCHObservable.Token token, SCRATCHStateData<SCRATCHNoContent> data) {
-                  int errorCode = !data.isSuccess() ? ((SCRATCHOperationError) data.getErrors().get(0)).getCode() : 0;
+                  int errorCode = !data.isSuccess() ? data.getErrors().get(0).getCode() : 0;
 
                   handleOnSetReminder(errorCode);
               }

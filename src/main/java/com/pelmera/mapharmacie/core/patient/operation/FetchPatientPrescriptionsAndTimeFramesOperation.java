@@ -68,7 +68,7 @@ public class FetchPatientPrescriptionsAndTimeFramesOperation extends SCRATCHAbst
     private Patient getActivePatient() {
         // Returns the last value emitted by the observable, which may be null if no active patient
         // has been emitted yet.
-        return (Patient) applicationContext.getActivePatientObservable().getLastResult();
+        return applicationContext.getActivePatientObservable().getLastResult();
     }
 
     private void fetchBranchSummaries() {
