@@ -481,13 +481,12 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
         } else if (this.endDate.getDate() != null && !this.endDate.getDate().after(this.startDate.getDate())) {
             stringRes = R.string.notification_end_date_earlier_error;
         } else {
-            // The literals -1, 0, 1 and 2 mirror the FREQUENCY_TYPE constants.
             switch (frequency.getSelectedItemPosition()) {
-                case -1:
+                case FREQUENCY_TYPE_NOT_SET:
                     stringRes = R.string.notification_frequency_error;
                     break;
 
-                case 0: {
+                case FREQUENCY_TYPE_DAILY: {
                     boolean oneTime = false;
                     // At least one set row is needed; unset rows are ignored here and in
                     // createDosageReminder.
@@ -504,7 +503,7 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                     break;
                 }
 
-                case 1: {
+                case FREQUENCY_TYPE_WEEKLY: {
                     boolean oneTime = false;
                     for (int i = 0; i < weeklyTimes.getChildCount(); i++) {
                         FormWeekDayTime time = (FormWeekDayTime)weeklyTimes.getChildAt(i);
@@ -519,18 +518,18 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                     break;
                 }
 
-                case 2:
+                case FREQUENCY_TYPE_MONTHLY:
                     switch (this.monthlyType.getSelectedItemPosition()) {
-                        case -1:
+                        case MONTHLY_TYPE_NOT_SET:
                             stringRes = R.string.notification_monthly_type_error;
                             break;
 
                         // These cases are shared, so the checks below re-test the type.
-                        case 0: // precises dates
-                        case 1: // Week day
-                            if (monthlyType.getSelectedItemPosition() == 0 && !monthlyDates.isDateRangeSet()) {
+                        case MONTHLY_TYPE_PRECISE_DATE:
+                        case MONTHLY_TYPE_WEEK_DAY:
+                            if (monthlyType.getSelectedItemPosition() == MONTHLY_TYPE_PRECISE_DATE && !monthlyDates.isDateRangeSet()) {
                                 stringRes = R.string.notification_dates_error;
-                            } else if (monthlyType.getSelectedItemPosition() == 1 && !monthlyDay.isSet()) {
+                            } else if (monthlyType.getSelectedItemPosition() == MONTHLY_TYPE_WEEK_DAY && !monthlyDay.isSet()) {
                                 stringRes = R.string.notification_day_error;
                             } else if (monthlyFrequency.getSelectedItemPosition() == -1) {
                                 stringRes = R.string.notification_frequency_month_error;
@@ -566,7 +565,7 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
         // Exactly one schedule is set; restoreFields infers the frequency from which one is
         // non-null.
         switch (frequency.getSelectedItemPosition()) {
-            case 0: { // Day
+            case FREQUENCY_TYPE_DAILY: {
                 ScheduleDaily schedule = new ScheduleDaily();
                 // Daily reminders always repeat every day.
                 schedule.setPeriodicity(1);
@@ -585,7 +584,7 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                 break;
             }
 
-            case 1: { // Week
+            case FREQUENCY_TYPE_WEEKLY: {
                 ScheduleWeekly schedule = new ScheduleWeekly();
 
                 List<WeekOfDayTime> dayTimes = new ArrayList<>();
@@ -609,7 +608,7 @@ public class NotificationConfigFragment extends BaseFragment implements SwipeDis
                 break;
             }
 
-            case 2: { // Month
+            case FREQUENCY_TYPE_MONTHLY: {
                 ScheduleMonthly schedule = new ScheduleMonthly();
                 // validate has already checked that the monthly time is set.
                 schedule.setTime(toNotificationTime(this.monthlyTime));
