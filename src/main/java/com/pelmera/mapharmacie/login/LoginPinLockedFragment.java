@@ -430,7 +430,7 @@ public class LoginPinLockedFragment extends BaseLoginPinFragment implements PinL
       // Every change at four or more characters submits again. For example, typing a fifth digit
       // after "1234" calls performAction a second time. resetPin empties the text, so it never
       // submits.
-      if (getPin().length() >= 4) {
+      if (getPin().length() >= PIN_LENGTH) {
         performAction();
       }
     }
