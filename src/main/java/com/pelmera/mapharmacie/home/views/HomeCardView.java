@@ -180,10 +180,8 @@ public class HomeCardView extends BaseHomeCardView<AssistantCard> {
     }
 
     private void setState(State state) {
-        // Despite its name this flag is true only in CAN_REMOVE, the state that shows the remove
-        // button and arms the reset timer.
-        boolean isNormalState = State.CAN_REMOVE == state;
-        boolean isRemoveBtnVisible = isNormalState;
+        boolean isCanRemoveState = State.CAN_REMOVE == state;
+        boolean isRemoveBtnVisible = isCanRemoveState;
         boolean isShowVisible = State.DEFAULT == state;
         boolean isRemoveProgressVisible = State.REMOVING == state;
         boolean isLinkTextVisible = State.CAN_REMOVE != state;
@@ -202,7 +200,7 @@ public class HomeCardView extends BaseHomeCardView<AssistantCard> {
         // Any state change cancels the pending reset, so an old timer cannot undo REMOVING or a
         // later CAN_REMOVE.
         SCRATCHCancelableUtil.safeCancel(resetObservableToken);
-        if (isNormalState) {
+        if (isCanRemoveState) {
             // With first(), the reset fires once, 3 seconds after the last event, on the UI
             // thread.
             resetObservableToken = resetObservable.debounce(RESET_DELAY_IN_SECONDS, TimeUnit.SECONDS).observeOn(UiThreadDispatchQueue.getSharedInstance()).first().subscribe(createResetObservableCallback());
