@@ -13,12 +13,10 @@ public class InsuranceUpdatedMessageJsonMapper implements MessageDetailsJsonMapp
 	public MessageDetails mapObject(SCRATCHJsonRootNode objectNode) {
 		InsuranceUpdatedMessageImpl message = new InsuranceUpdatedMessageImpl();
 
-		// The node is named for delivery confirmation but holds this message's own fields, "title"
-		// and "pharmacyName".
-		SCRATCHJsonNode deliveryConfirmNode =  objectNode.getObject();
+		SCRATCHJsonNode insuranceUpdatedNode =  objectNode.getObject();
 
-		message.setTitle(deliveryConfirmNode.getString("title"));
-		message.setPharmacyName(deliveryConfirmNode.getString("pharmacyName"));
+		message.setTitle(insuranceUpdatedNode.getString("title"));
+		message.setPharmacyName(insuranceUpdatedNode.getString("pharmacyName"));
 
 		return message;
 	}

@@ -13,12 +13,10 @@ public class ProfileUpdatedMessageJsonMapper implements MessageDetailsJsonMapper
 	public MessageDetails mapObject(SCRATCHJsonRootNode objectNode) {
 		ProfileUpdatedMessageImpl message = new ProfileUpdatedMessageImpl();
 
-		// The node is named for delivery confirmation but holds this message's own fields, "title"
-		// and "pharmacyName".
-		SCRATCHJsonNode deliveryConfirmNode =  objectNode.getObject();
+		SCRATCHJsonNode profileUpdatedNode =  objectNode.getObject();
 
-		message.setTitle(deliveryConfirmNode.getString("title"));
-		message.setPharmacyName(deliveryConfirmNode.getString("pharmacyName"));
+		message.setTitle(profileUpdatedNode.getString("title"));
+		message.setPharmacyName(profileUpdatedNode.getString("pharmacyName"));
 
 		return message;
 	}

@@ -14,9 +14,9 @@ public class WelcomeMessageJsonMapper implements MessageDetailsJsonMapper {
 		WelcomeMessageImpl message = new WelcomeMessageImpl();
 
 		// Only the title is read from the payload; any other field in it is ignored.
-		SCRATCHJsonNode deliveryConfirmNode =  objectNode.getObject();
+		SCRATCHJsonNode welcomeNode =  objectNode.getObject();
 
-		message.setTitle(deliveryConfirmNode.getString("title"));
+		message.setTitle(welcomeNode.getString("title"));
 
 		return message;
 	}
