@@ -46,7 +46,7 @@ public class SyncHeaderProvider implements SCRATCHHttpHeaderProvider {
     }
 
     @Override
-    public boolean processHttpError(String s, int i, String s1, Map<String, String> stringStringMap) {
+    public boolean processHttpError(String url, int statusCode, String body, Map<String, String> headers) {
         return false;
     }
 }
