@@ -216,14 +216,14 @@ public class RenewalPrescriptionFragment extends BaseRenewalFragment implements 
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     /**
      * Re-evaluates the next button on every keystroke in any Rx field.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         refreshUi();
     }
 
