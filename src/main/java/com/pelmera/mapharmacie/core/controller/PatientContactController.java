@@ -11,7 +11,7 @@ import com.dralanor.scratch.core.operation.SCRATCHNoContent;
  */
 public interface PatientContactController {
     SCRATCHObservableStateImpl<PatientContact> fetchPatientContact();
-    SCRATCHObservableStateImpl<SCRATCHNoContent> submitPatientContactUpdate(ContactBook contactBook, String emailAddress, String phoneNumber, LocalDate emailUpdatedAt, boolean emailVerified, boolean phoneNumberVerified);
+    SCRATCHObservableStateImpl<SCRATCHNoContent> submitPatientContactUpdate(ContactBook contactBook, String firstName, String lastName, LocalDate birthDate, boolean updateContactBook, boolean updateProfile);
     /**
      * Decides whether the email field should be shown.
      */

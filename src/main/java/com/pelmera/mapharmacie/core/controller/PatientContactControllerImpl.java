@@ -31,9 +31,9 @@ public class PatientContactControllerImpl implements PatientContactController {
      * Parameters are forwarded by name into the service's own order; changing the order on either
      * side must keep each name lined up.
      */
-    public SCRATCHObservableStateImpl<SCRATCHNoContent> submitPatientContactUpdate(ContactBook contactBooks, String phoneNumber, String emailAddress,
-                                                                                   LocalDate emailUpdatedAt, boolean emailVerified, boolean phoneNumberVerified) {
-        return patientService.submitUpdatePatientContact(emailVerified, contactBooks, phoneNumberVerified, phoneNumber, emailAddress, emailUpdatedAt);
+    public SCRATCHObservableStateImpl<SCRATCHNoContent> submitPatientContactUpdate(ContactBook contactBook, String firstName, String lastName,
+                                                                                   LocalDate birthDate, boolean updateContactBook, boolean updateProfile) {
+        return patientService.submitUpdatePatientContact(updateContactBook, contactBook, updateProfile, firstName, lastName, birthDate);
     }
 
     public boolean displayEmail() {

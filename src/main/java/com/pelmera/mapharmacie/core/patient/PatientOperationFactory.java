@@ -76,15 +76,15 @@ public interface PatientOperationFactory
     /**
      * Returns an operation to submit patient contact to pharmacies
      *
-     * @param patient      the patient
-     * @param contactBook  the contact book
-     * @param email        the patient email
-     * @param phoneNumber  the patient phone number
-     * @param birthDate    the patient birthdate
-     * @param acceptSMS    true if the user accepts to receive SMS, otherwise false
-     * @param acceptEmails true if the user accepts to receive emails, otherwise false
+     * @param patient           the patient
+     * @param contactBook       the contact book
+     * @param firstName         the patient first name
+     * @param lastName          the patient last name
+     * @param birthDate         the patient birthdate
+     * @param updateContactBook true to submit the contact book, otherwise false
+     * @param updateProfile     true to submit the names and birthdate, otherwise false
      */
-    SCRATCHOperation<SCRATCHNoContent> createSubmitUpdatePatientContactOperation(Patient patient, ContactBook contactBook, String email, String phoneNumber, LocalDate birthDate, boolean acceptSMS, boolean acceptEmails);
+    SCRATCHOperation<SCRATCHNoContent> createSubmitUpdatePatientContactOperation(Patient patient, ContactBook contactBook, String firstName, String lastName, LocalDate birthDate, boolean updateContactBook, boolean updateProfile);
 
     /**
      * Returns an operation to add a pharmacy to the global cache

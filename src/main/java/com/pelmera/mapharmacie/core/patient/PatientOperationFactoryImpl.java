@@ -441,28 +441,28 @@ public class PatientOperationFactoryImpl implements PatientOperationFactory {
     }
 
     /**
-     * Every argument is forwarded unchanged. Which sub-requests run, such as the photo request, is
-     * decided inside the operation.
+     * Every argument is forwarded unchanged. Which sub-requests run is decided inside the
+     * operation.
      */
     @Override
-    public SCRATCHOperation<SCRATCHNoContent> createSubmitUpdatePatientContactOperation(final Patient authenticatedPatient,
+    public SCRATCHOperation<SCRATCHNoContent> createSubmitUpdatePatientContactOperation(final Patient patient,
                                                                                         final ContactBook contactBook,
-                                                                                        final String registrationReason,
                                                                                         final String firstName,
+                                                                                        final String lastName,
                                                                                         final LocalDate birthdate,
-                                                                                        final boolean communicationsAccepted,
-                                                                                        final boolean shouldSubmitPhotoRequest) {
+                                                                                        final boolean updateContactBook,
+                                                                                        final boolean updateProfile) {
         return new SubmitUpdatePatientContactOperation(scope.get(SCRATCHOperationQueue.class),
                                                        scope.get(SCRATCHDispatchQueue.class),
                                                        scope.get(ApplicationContext.class),
                                                        this,
-                                                       authenticatedPatient,
+                                                       patient,
                                                        contactBook,
-                                                       registrationReason,
                                                        firstName,
+                                                       lastName,
                                                        birthdate,
-                                                       communicationsAccepted,
-                                                       shouldSubmitPhotoRequest);
+                                                       updateContactBook,
+                                                       updateProfile);
     }
 
     @Override

@@ -40,10 +40,10 @@ public interface PatientService {
 
     SCRATCHObservableStateImpl<PatientContact> fetchPatientContact(boolean patientSensitiveInfoAuthenticated);
     /**
-     * The two flags choose whether the contact book and the email go into the update; phone and
-     * birth date are always passed.
+     * The two flags choose whether the contact book and the profile go into the update; the names
+     * and birth date are always passed.
      */
-    SCRATCHObservableStateImpl<SCRATCHNoContent> submitUpdatePatientContact(boolean submitAddressBook, ContactBook contactBook, boolean submitEmail, String email, String phone, LocalDate birthDate);
+    SCRATCHObservableStateImpl<SCRATCHNoContent> submitUpdatePatientContact(boolean updateContactBook, ContactBook contactBook, boolean updateProfile, String firstName, String lastName, LocalDate birthDate);
 
     SCRATCHObservableStateImpl<RenewalBehavior> getRenewalBehavior();
     SCRATCHObservableStateImpl<TimeFrames> getTimeFrames(String pharmacyId);

@@ -284,17 +284,17 @@ public class PatientServiceImpl implements PatientService {
     }
 
     @Override
-    public SCRATCHObservableStateImpl<SCRATCHNoContent> submitUpdatePatientContact(final boolean isEnglishSpeaking,
+    public SCRATCHObservableStateImpl<SCRATCHNoContent> submitUpdatePatientContact(final boolean updateContactBook,
                                                                                    final ContactBook contactBook,
-                                                                                   final boolean acceptSMSNotifications,
-                                                                                   String licenseNumber, String licenseKey, LocalDate date) {
+                                                                                   final boolean updateProfile,
+                                                                                   String firstName, String lastName, LocalDate birthDate) {
         final SCRATCHObservableStateImpl<SCRATCHNoContent> observable = new SCRATCHObservableStateImpl<>();
 
         final Patient patient = getActivePatient();
 
         final SCRATCHOperation<SCRATCHNoContent> operation = operationFactory
-                .createSubmitUpdatePatientContactOperation(patient, contactBook, licenseNumber, licenseKey, date,
-                        isEnglishSpeaking, acceptSMSNotifications);
+                .createSubmitUpdatePatientContactOperation(patient, contactBook, firstName, lastName, birthDate,
+                        updateContactBook, updateProfile);
         operation.didFinishEvent().subscribeOnce(new SCRATCHObservable.Callback<SCRATCHOperationResult<SCRATCHNoContent>>() {
             @Override
             public void onEvent(SCRATCHObservable.Token token, SCRATCHOperationResult<SCRATCHNoContent> operationResult) {
