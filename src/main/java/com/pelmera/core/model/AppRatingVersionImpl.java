@@ -110,8 +110,7 @@ public class AppRatingVersionImpl implements AppRatingVersion, SCRATCHMutableCop
             return null;
         }
         List<AppRatingDate> copy = new ArrayList<>();
-        for (final AppRatingDate rawItem : from) {
-            final AppRatingDate nullableItem = rawItem;
+        for (final AppRatingDate nullableItem : from) {
             // Copying each item keeps edits to the copy's dates from reaching the source, though
             // each Date itself is still shared.
             final AppRatingDate item = nullableItem != null ? new AppRatingDateImpl(nullableItem) : null;

@@ -259,8 +259,7 @@ public class NotificationServiceImpl implements NotificationService
      * without a check, so an active patient must already be set.
      */
     private Patient getActivePatient() {
-        final Patient patient = this.applicationContext.getActivePatientObservable().getLastResult();
-        return patient;
+        return this.applicationContext.getActivePatientObservable().getLastResult();
     }
 
     /**

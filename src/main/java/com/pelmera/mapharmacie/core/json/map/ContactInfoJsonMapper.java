@@ -12,8 +12,7 @@ import com.dralanor.scratch.core.json.SCRATCHMutableJsonNode;
 public class ContactInfoJsonMapper {
     public boolean isUpdatable(ContactInfo contactInfo) {
         // Only the Email category is treated as not updatable.
-        boolean isUpdatable = contactInfo.getCategory() != PPSEnums.ContactCategories.Email;
-        return isUpdatable;
+        return contactInfo.getCategory() != PPSEnums.ContactCategories.Email;
     }
 
     public ContactInfo mapObject(SCRATCHJsonNode node) {

@@ -15,8 +15,7 @@ public class PrescriptionHistoryViewData {
     }
 
     public String getServiceDate() {
-        String serviceDate = DateUtil.formatForDisplay(prescriptionHistory.getServiceDate());
-        return serviceDate;
+        return DateUtil.formatForDisplay(prescriptionHistory.getServiceDate());
     }
 
     /**
