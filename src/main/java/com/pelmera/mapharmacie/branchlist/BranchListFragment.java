@@ -765,18 +765,18 @@ public class BranchListFragment extends BaseFragment
             case LOGIN_FLOW:
             case SELECTION:
                 String message = String.format(getString(R.string.add_pharmacy_alert_message), branchSummary.getShortName());
-                CustomDialogFragment addPharmacySection = CustomDialogFragment.newInstance();
-                addPharmacySection.setTitle(getString(R.string.add_pharmacy_alert_title));
-                addPharmacySection.setMessage(message);
-                addPharmacySection.setCancelButtonTitle(getString(R.string.cancel));
-                addPharmacySection.setOtherButtonTitle(getString(R.string.add_pharmacy_alert_button));
-                addPharmacySection.setOtherButtonOnClickListener(new View.OnClickListener() {
+                CustomDialogFragment addPharmacyDialog = CustomDialogFragment.newInstance();
+                addPharmacyDialog.setTitle(getString(R.string.add_pharmacy_alert_title));
+                addPharmacyDialog.setMessage(message);
+                addPharmacyDialog.setCancelButtonTitle(getString(R.string.cancel));
+                addPharmacyDialog.setOtherButtonTitle(getString(R.string.add_pharmacy_alert_button));
+                addPharmacyDialog.setOtherButtonOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         addPharmacyToPatient(branchSummary);
                     }
                 });
-                addPharmacySection.show(getFragmentManager(), ADD_PHARMACY_TAG);
+                addPharmacyDialog.show(getFragmentManager(), ADD_PHARMACY_TAG);
                 break;
         }
 
