@@ -87,9 +87,9 @@ public class HomeCardHeaderView extends LinearLayout {
     public void onAddPrescriptionLinkPressed() {
         // Decides which dialog opens: the prescription instructions, or a notice that adding is
         // unavailable.
-        boolean isDeviceForPharmacy = renewalHelper.canAddPrescriptionInPharmacy();
+        boolean canAddPrescription = renewalHelper.canAddPrescriptionInPharmacy();
 
-        if (isDeviceForPharmacy) {
+        if (canAddPrescription) {
             RenewalHelper.createAndShowNewPrescriptionInstructionDialog(getContext(), null, null, false);
         } else {
             RenewalHelper.createAndShowNewPrescriptionUnavailableDialog(getContext());
