@@ -86,12 +86,12 @@ public class AddressJsonMapper {
     /**
      * A null address gives a null node.
      */
-    public SCRATCHJsonNode writeNode(SCRATCHJsonFactory mJsonFactory_p, Address address) {
+    public SCRATCHJsonNode writeNode(SCRATCHJsonFactory jsonFactory, Address address) {
         if (address == null) {
             return null;
         }
 
-        SCRATCHMutableJsonNode addressNode = mJsonFactory_p.newMutableJsonNode();
+        SCRATCHMutableJsonNode addressNode = jsonFactory.newMutableJsonNode();
         addressNode.setString("CivicNumber", address.getCivicNumber());
         addressNode.setString("Street", address.getStreet());
         addressNode.setString("Appartment", address.getApartment());

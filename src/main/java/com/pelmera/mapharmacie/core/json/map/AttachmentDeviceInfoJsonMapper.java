@@ -14,8 +14,8 @@ public class AttachmentDeviceInfoJsonMapper {
     /**
      * deviceInfo must not be null, because it is read without a check.
      */
-    public SCRATCHJsonNode writeNode(SCRATCHJsonFactory mJsonFactory_p, DeviceInfo deviceInfo) {
-        SCRATCHMutableJsonNode attachmentsInfoNode = mJsonFactory_p.newMutableJsonNode();
+    public SCRATCHJsonNode writeNode(SCRATCHJsonFactory jsonFactory, DeviceInfo deviceInfo) {
+        SCRATCHMutableJsonNode attachmentsInfoNode = jsonFactory.newMutableJsonNode();
         attachmentsInfoNode.setString("DeviceType", deviceInfo.getDeviceType());
         attachmentsInfoNode.setInt("DeviceOs", deviceInfo.getDeviceOs().ordinal());
         attachmentsInfoNode.setInt("AppId", deviceInfo.getAppId());
