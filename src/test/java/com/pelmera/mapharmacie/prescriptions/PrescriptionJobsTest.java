@@ -181,14 +181,8 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
 
     @Test
     public void aNewPrescriptionIsSentByPhoto() throws Exception {
-        HomeActivity home = open(HomeActivity.class, signedIn());
-        click(home, R.id.card_link_add);
-        click(((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        RenewalActivity renewal = openNext(RenewalActivity.class);
-        pickTheParc(renewal);
-
         // The picture step opens the gallery or camera chooser; a photo is picked there.
-        await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        RenewalActivity renewal = newPrescriptionAtThePhotoStep();
         assertEquals(renewal.getString(R.string.renewal_new_title), String.valueOf(renewal.getSupportActionBar().getTitle()));
         Intent chooser = shadowOf(renewal).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -223,12 +217,7 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
 
     @Test
     public void aPhotoPickedInTheGalleryIsTaken() {
-        HomeActivity home = open(HomeActivity.class, signedIn());
-        click(home, R.id.card_link_add);
-        click(((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        RenewalActivity renewal = openNext(RenewalActivity.class);
-        pickTheParc(renewal);
-        await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        RenewalActivity renewal = newPrescriptionAtThePhotoStep();
         Intent chooser = shadowOf(renewal).getNextStartedActivityForResult().intent;
 
         // The gallery answers with a content Uri, which names no file.
@@ -238,6 +227,17 @@ public class PrescriptionJobsTest extends ScreenJobsTest {
         shadowOf(application().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
         shadowOf(renewal).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         await(renewal.findViewById(R.id.renewal_add_photo_submit_btn)::isEnabled);
+    }
+
+    /** A new prescription started from home's card, once its picture step opened the chooser. */
+    private static RenewalActivity newPrescriptionAtThePhotoStep() {
+        HomeActivity home = open(HomeActivity.class, signedIn());
+        click(home, R.id.card_link_add);
+        click(((AlertDialog) shownDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        RenewalActivity renewal = openNext(RenewalActivity.class);
+        pickTheParc(renewal);
+        await(() -> shadowOf(renewal).peekNextStartedActivityForResult() != null);
+        return renewal;
     }
 
     /** The first step when the flow starts from home: the patient's pharmacies. */
