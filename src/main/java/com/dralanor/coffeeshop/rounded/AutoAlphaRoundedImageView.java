@@ -32,13 +32,7 @@ public class AutoAlphaRoundedImageView extends RoundedImageView {
      */
     private void init(AttributeSet attrs) {
         autoAlphaDelegate = new AutoAlphaDelegate(getContext(), attrs);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        // Set on every attach, replacing any touch listener assigned before the view reached a
-        // window.
+        // Set once here, so a touch listener that the caller sets later replaces it.
         setOnTouchListener(autoAlphaDelegate);
     }
 }
