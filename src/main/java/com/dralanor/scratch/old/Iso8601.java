@@ -20,13 +20,18 @@ public class Iso8601 {
    * Transforms an ISO8601 format String to a Calendar.
    */
   private static Calendar toCalendar(String text, TimeZone tz, String format) {
-    // keep only as many characters as the format produces (quotes and zone excluded)
+    // the fields take as many characters as the format produces (quotes and zone excluded)
     int i = charToIgnoreCount(format);
-    // Keeps format length minus quotes and the zone letter: 22 - 3 = 19 characters
-    // ("yyyy-MM-ddTHH:mm:ss"), then appends "Z". Any zone offset in the text is dropped, and
-    // shorter text throws.
-    text = text.substring(0, format.length()-i) + "Z";
-    return parse(text, tz);
+    // Format length minus quotes and the zone letter: 22 - 3 = 19 characters
+    // ("yyyy-MM-ddTHH:mm:ss"); shorter text throws. A zone after them and any fraction ("Z",
+    // "+hh:mm", "-hhmm") is the zone the fields are read in; without one, they are read in tz.
+    String zone = text.substring(format.length()-i).replaceFirst("^\\.\\d+", "");
+    if (!zone.isEmpty()) {
+      tz = TimeZone.getTimeZone(zone.equals("Z") ? "GMT" : "GMT" + zone);
+    }
+    // The fraction is kept, padded so that parse reads three millisecond digits.
+    text = text.substring(0, text.length() - zone.length());
+    return parse((text.length() > 19 ? text + "00" : text) + "Z", tz);
   }
 
   /**
