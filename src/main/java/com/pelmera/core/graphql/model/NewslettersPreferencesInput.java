@@ -9,6 +9,6 @@ import javax.annotation.Nonnull;
  */
 public interface NewslettersPreferencesInput extends Serializable {
     @Nonnull Boolean getHealthContent();
-    @Nonnull NewslettersLanguage getLanguage();
+    @Nonnull NewslettersLanguageInput getLanguage();
     @Nonnull Boolean getOffersAndPromotions();
 }

@@ -15,7 +15,7 @@ public class NewslettersPreferencesInputImpl implements NewslettersPreferencesIn
     /*package*/ Boolean healthContent;
 
     @Nonnull
-    /*package*/ NewslettersLanguage language;
+    /*package*/ NewslettersLanguageInput language;
 
     @Nonnull
     /*package*/ Boolean offersAndPromotions;
@@ -35,7 +35,7 @@ public class NewslettersPreferencesInputImpl implements NewslettersPreferencesIn
     }
 
     @Nonnull
-    public NewslettersLanguage getLanguage() {
+    public NewslettersLanguageInput getLanguage() {
         return language;
     }
 
@@ -48,7 +48,7 @@ public class NewslettersPreferencesInputImpl implements NewslettersPreferencesIn
         this.healthContent = healthContent;
     }
 
-    public void setLanguage(@Nonnull NewslettersLanguage language) {
+    public void setLanguage(@Nonnull NewslettersLanguageInput language) {
         this.language = language;
     }
 
@@ -144,7 +144,7 @@ public class NewslettersPreferencesInputImpl implements NewslettersPreferencesIn
             return this;
         }
 
-        public NewslettersPreferencesInputImpl.Builder language(@Nonnull NewslettersLanguage language) {
+        public NewslettersPreferencesInputImpl.Builder language(@Nonnull NewslettersLanguageInput language) {
             this.instance.setLanguage(language);
             return this;
         }

@@ -34,7 +34,7 @@ public class NewslettersPreferencesInputMapper extends SCRATCHHttpJsonBidirectio
         object.setHealthContent(node.getNullableBoolean("healthContent"));
         // An unknown or missing language key maps to null through the fallback argument, leaving
         // the required field unset.
-        object.setLanguage(SCRATCHKeyTypeMapper.fromKey(node.getString("language"), NewslettersLanguage.values(), null));
+        object.setLanguage(SCRATCHKeyTypeMapper.fromKey(node.getString("language"), NewslettersLanguageInput.values(), null));
         object.setOffersAndPromotions(node.getNullableBoolean("offersAndPromotions"));
         return object.applyDefaults();
     }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class NewslettersPreferencesInputMeta extends SCRATCHBaseModelMeta<NewslettersPreferencesInputImpl> {
     public static final SCRATCHModelProperty<Boolean> healthContent = new SCRATCHModelProperty("healthContent", "getHealthContent", "setHealthContent", Boolean.class);
-    public static final SCRATCHModelProperty<NewslettersLanguage> language = new SCRATCHModelProperty("language", "getLanguage", "setLanguage", NewslettersLanguage.class);
+    public static final SCRATCHModelProperty<NewslettersLanguageInput> language = new SCRATCHModelProperty("language", "getLanguage", "setLanguage", NewslettersLanguageInput.class);
     public static final SCRATCHModelProperty<Boolean> offersAndPromotions = new SCRATCHModelProperty("offersAndPromotions", "getOffersAndPromotions", "setOffersAndPromotions", Boolean.class);
 
     /**
