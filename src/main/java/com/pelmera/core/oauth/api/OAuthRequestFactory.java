@@ -15,9 +15,9 @@ public interface OAuthRequestFactory
 
     FMPHttpRequestParameter createChangePasswordHttpRequestParameters(String currentPassword, String newPassword);
     /**
-     * Argument order is the new username, then the current password. Callers must not swap them.
+     * Argument order is the current password, then the new username. Callers must not swap them.
      */
-    FMPHttpRequestParameter createChangeUsernameHttpRequestParameters(String newUsername, String currentPassword);
+    FMPHttpRequestParameter createChangeUsernameHttpRequestParameters(String currentPassword, String newUsername);
     FMPHttpRequestParameter createChangeLanguageHttpRequestParameters(CommonEnums.Language language);
     FMPHttpRequestParameter createResetPasswordHttpRequestParameters(String username);
 

@@ -18,6 +18,6 @@ public interface AuthenticationOperationFactory {
      * Logout returns no content, so callers learn only whether it finished or failed.
      */
     SCRATCHOperation<SCRATCHNoContent> createLogoutOperation(AuthenticationSession authenticationSession, DeviceInfo deviceInfo);
-    SCRATCHOperation<SCRATCHNoContent> createChangeUsernameOperation(String login, String newLogin);
+    SCRATCHOperation<SCRATCHNoContent> createChangeUsernameOperation(String password, String newLogin);
     SCRATCHOperation<SCRATCHNoContent> createChangePasswordOperation(String password, String newPassword, DeviceInfo deviceInfo);
 }

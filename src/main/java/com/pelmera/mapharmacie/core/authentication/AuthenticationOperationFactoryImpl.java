@@ -86,12 +86,12 @@ public class AuthenticationOperationFactoryImpl implements AuthenticationOperati
     }
 
     @Override
-    public SCRATCHOperation<SCRATCHNoContent> createChangeUsernameOperation(String login, String newLogin) {
+    public SCRATCHOperation<SCRATCHNoContent> createChangeUsernameOperation(String password, String newLogin) {
         // There is no response mapper, so the operation only reports success or failure, with no
         // body content.
         return new FMCSecureHttpOperation.Builder<SCRATCHNoContent>()
                 .coreScope(scope)
-                .httpRequestParameter(oAuthRequestFactory.createChangeUsernameHttpRequestParameters(login, newLogin))
+                .httpRequestParameter(oAuthRequestFactory.createChangeUsernameHttpRequestParameters(password, newLogin))
                 .build();
     }
 

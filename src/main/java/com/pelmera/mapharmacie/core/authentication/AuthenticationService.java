@@ -28,7 +28,7 @@ public interface AuthenticationService {
     /**
      * Both change operations emit an Integer result code.
      */
-    SCRATCHObservable<Integer> changeUsername(String oldEmail, String newEmail);
+    SCRATCHObservable<Integer> changeUsername(String password, String newEmail);
     SCRATCHObservable<Integer> changePassword(String oldPassword, String newPassword);
 
     SCRATCHObservableStateImpl<AuthenticationSession> refreshSession();
