@@ -136,6 +136,11 @@ public class Prescription implements Serializable
         this.waiting = waiting;
     }
 
+    public boolean isRenewable()
+    {
+        return renewable;
+    }
+
     public void setRenewable(final boolean renewable)
     {
         this.renewable = renewable;

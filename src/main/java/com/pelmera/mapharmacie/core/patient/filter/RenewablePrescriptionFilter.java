@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps or drops prescriptions by the constructor flag, but the test reads the same active flag as
- * the active filter does.
+ * Removes, in place, every prescription whose renewable flag differs from the one given at
+ * construction, so true keeps only renewable and false keeps only non-renewable ones.
  */
 public class RenewablePrescriptionFilter implements PrescriptionFilter {
 
@@ -23,7 +23,7 @@ public class RenewablePrescriptionFilter implements PrescriptionFilter {
         while (iterator.hasNext()) {
             Prescription prescription = iterator.next();
             // Iterator removal keeps the loop valid while shrinking the list.
-            if (prescription.isActive() != this.renewable) {
+            if (prescription.isRenewable() != this.renewable) {
                 iterator.remove();
             }
         }

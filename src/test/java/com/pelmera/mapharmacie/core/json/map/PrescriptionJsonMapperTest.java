@@ -14,11 +14,12 @@ import static org.junit.Assert.assertTrue;
 
 public class PrescriptionJsonMapperTest {
 
-    private static final String PRESCRIPTIONS = "[{\"Id\":\"p1\",\"Number\":\"Rx-1234\",\"IsActive\":true,\"RenewalRemaining\":2,"
+    private static final String PRESCRIPTIONS = "[{\"Id\":\"p1\",\"Number\":\"Rx-1234\",\"IsActive\":true,\"IsRenewable\":true,\"RenewalRemaining\":2,"
             + "\"QuantityServed\":30,\"LastServiceDate\":\"2024-03-01T00:00:00\",\"RemainingDays\":-3,"
             + "\"Product\":{\"Name\":\"Amoxil\",\"Strength\":\"500 mg\",\"Form\":\"capsule\",\"Din\":\"0123\"},"
             + "\"ServicesHistory\":[{\"Quantity\":2.5,\"ServiceDate\":\"2024-01-01T00:00:00\"}]},"
-            + "{\"Id\":\"p2\",\"Number\":\"99\",\"IsActive\":false,\"IsCeased\":true}]";
+            + "{\"Id\":\"p2\",\"Number\":\"99\",\"IsActive\":false,\"IsCeased\":true},"
+            + "{\"Id\":\"p3\",\"Number\":\"100\",\"IsActive\":true,\"IsRenewable\":false}]";
 
     private List<Prescription> map() {
         return new PrescriptionJsonMapper().mapObjects(new MinimalJsonParser().parse(PRESCRIPTIONS).getList());
@@ -41,10 +42,11 @@ public class PrescriptionJsonMapperTest {
     }
 
     @Test
-    public void onlyActivePrescriptionsAreRenewable() {
+    public void theRenewableFilterKeepsOnlyRenewablePrescriptions() {
         List<Prescription> prescriptions = map();
         assertTrue(prescriptions.get(0).isActive());
         assertFalse(prescriptions.get(1).isActive());
+        assertTrue(prescriptions.get(2).isActive()); // active, but not renewable
 
         new RenewablePrescriptionFilter(true).filterList(prescriptions);
 
