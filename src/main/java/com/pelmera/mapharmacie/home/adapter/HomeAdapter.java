@@ -199,12 +199,17 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The position is a data index; the row notified is one further down to skip the header.
+     * The position is a data index; the row notified is one further down to skip the header. The
+     * last card's row is not removed but becomes the empty card.
      */
     public void remove(int position) {
         // Throws if setData was never called, since data is then null.
         data.remove(position);
-        notifyItemRemoved(position + 1);
+        if (data.isEmpty()) {
+            notifyItemChanged(position + 1);
+        } else {
+            notifyItemRemoved(position + 1);
+        }
     }
 
     /**
