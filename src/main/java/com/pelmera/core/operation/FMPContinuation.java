@@ -14,8 +14,8 @@ import com.dralanor.scratch.core.operation.SCRATCHOperationResultResponse;
 public abstract class FMPContinuation<T> extends SCRATCHContinuation<T, T> {
 
 	/**
-	 * Waits for the first non-pending state and dispatches its data as a successful response,
-	 * exactly once.
+	 * Waits for the first non-pending state and dispatches its errors, or else its data as a
+	 * successful response, exactly once.
 	 */
 	public void dispatchObservableState(SCRATCHObservableStateImpl<T> observableState, final ResultDispatcher<T> resultDispatcher) {
 		observableState.filter(SCRATCHFilters.<T>isNotPending()).subscribe(new SCRATCHObservable.Callback<SCRATCHStateData<T>>() {
@@ -24,9 +24,11 @@ public abstract class FMPContinuation<T> extends SCRATCHContinuation<T, T> {
 				// Cancels right away so later state changes do not dispatch a second result.
 				token.cancel();
 
-				// The data is wrapped as a success value even if it is null. Errors carried by the
-				// state are not forwarded.
-				SCRATCHOperationResultResponse<T> response = new SCRATCHOperationResultResponse<>(event.getData());
+				// Errors carried by the state are forwarded as the result's errors; otherwise the
+				// data is wrapped as a success value even if it is null.
+				SCRATCHOperationResultResponse<T> response = event.hasErrors()
+						? new SCRATCHOperationResultResponse<T>(event.getErrors())
+						: new SCRATCHOperationResultResponse<>(event.getData());
 
 				resultDispatcher.dispatchResult(response);
 			}
